@@ -1,0 +1,7 @@
+package com.prirovio.driver.ui.fee;
+
+/**
+ * Declares no fields or methods, so it holds no state and has no behaviour.
+ */
+public class cf {
+}

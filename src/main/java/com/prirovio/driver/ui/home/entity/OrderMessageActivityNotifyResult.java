@@ -1,0 +1,9 @@
+package com.prirovio.driver.ui.home.entity;
+
+import java.io.Serializable;
+
+/**
+ * Declares no fields or methods, so an instance carries no data beyond its type.
+ */
+public class OrderMessageActivityNotifyResult implements Serializable {
+}

@@ -1,0 +1,4 @@
+package com.prirovio.driver.ui.splash;
+
+public class xxz {
+}
