@@ -3,10 +3,20 @@ package com.prirovio.driver;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.cheers.okhttplibrary.bean.BaseResult;
+import com.cheers.okhttplibrary.net.network.Request;
+import com.cheers.okhttplibrary.net.network.RequestCallback;
+import com.cheers.okhttplibrary.utils.cache.CacheUtils;
+import com.cheers.okhttplibrary.utils.cache.CacheUtilsObject;
+import com.prirovio.driver.net.ParamsApi;
+import com.prirovio.driver.ui.login.entity.LoginResult;
+
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.DriverServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,5 +50,46 @@ public final class TestSupport {
             Thread.sleep(20);
         }
         fail("condition not met in 10 s");
+    }
+
+    /** Registers and logs in a new driver on the stand-in server; caches nothing. */
+    public static LoginResult registerDriver() throws Exception {
+        String phone = newPhone();
+        answer(ParamsApi.requestDriverregister(phone, "secret1"));
+        return answer(ParamsApi.requestDriverlogin(phone, "secret1"));
+    }
+
+    /**
+     * A new driver, authenticated and grabbing, logged in as LoginActivity leaves it: login_data cached and the
+     * "driverauthtype" flag set.
+     */
+    public static LoginResult loginGrabbingDriver() throws Exception {
+        LoginResult login = registerDriver();
+        String id = "" + login.getData().getId();
+        answer(ParamsApi.requestDriverAuthentication(id, "测试司机", "110101199001011234", "1", "2", "3", "4", "5", "6", "[]"));
+        answer(ParamsApi.requestDriverstateedit(id, "1", "2"));
+        login = answer(ParamsApi.requestDriverlogin(login.getData().getPhone(), "secret1"));
+        CacheUtilsObject.getObjectCache().add("login_data", login);
+        CacheUtils.getInstance().putBoolean("driverauthtype", true);
+        return login;
+    }
+
+    /** Sends the request and waits for its answer, which must have code 200. */
+    public static <T extends BaseResult> T answer(Request<T> request) throws Exception {
+        final AtomicReference<T> answer = new AtomicReference<>();
+        request.execute(new RequestCallback<T>() {
+            @Override
+            public void onRequestSuccess(T result, String body) {
+                answer.set(result);
+            }
+
+            @Override
+            public void onRequestFailure(String body, String message) {
+                fail(message + " " + body);
+            }
+        });
+        waitFor(() -> answer.get() != null);
+        assertEquals(answer.get().getMsg(), "200", answer.get().getCode());
+        return answer.get();
     }
 }
