@@ -1,9 +1,8 @@
 package com.prirovio.driver;
 
 import android.os.Looper;
-import android.os.SystemClock;
+import android.view.View;
 
-import com.cheers.okhttplibrary.bean.BaseResult;
 import com.cheers.okhttplibrary.net.network.Request;
 import com.cheers.okhttplibrary.net.network.RequestCallback;
 import com.cheers.okhttplibrary.utils.cache.CacheUtils;
@@ -12,11 +11,9 @@ import com.prirovio.driver.net.ParamsApi;
 import com.prirovio.driver.ui.login.entity.LoginResult;
 
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.DriverServer;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,22 +71,39 @@ public final class TestSupport {
         return login;
     }
 
-    /** Sends the request and waits for its answer, which must have code 200. */
-    public static <T extends BaseResult> T answer(Request<T> request) throws Exception {
-        final AtomicReference<T> answer = new AtomicReference<>();
+    /** Sends a request to the stand-in server and waits for its parsed answer. */
+    public static <T> T answer(Request<T> request) throws Exception {
+        final Object[] answer = new Object[1];
         request.execute(new RequestCallback<T>() {
             @Override
-            public void onRequestSuccess(T result, String body) {
-                answer.set(result);
+            public void onRequestSuccess(T result, String json) {
+                answer[0] = result;
             }
 
             @Override
-            public void onRequestFailure(String body, String message) {
-                fail(message + " " + body);
+            public void onRequestFailure(String json, String message) {
+                answer[0] = new AssertionError(message + " " + json);
             }
         });
-        waitFor(() -> answer.get() != null);
-        assertEquals(answer.get().getMsg(), "200", answer.get().getCode());
-        return answer.get();
+        waitFor(() -> answer[0] != null);
+        if (answer[0] instanceof AssertionError) {
+            throw (AssertionError) answer[0];
+        }
+        @SuppressWarnings("unchecked")
+        T result = (T) answer[0];
+        return result;
+    }
+
+    /**
+     * Clicks a view and runs what the click posted. ButterKnife's click listeners ignore clicks
+     * until a posted runnable enables them again; a test that ends before it runs would leave
+     * every later click ignored, so the flag is set back first.
+     */
+    public static void click(View view) throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -316,6 +316,7 @@ public class DriverAuthActivity extends BaseActivity {
                                 CacheUtils.getInstance().putBoolean("driverauthtype", true);//标记为已认证用户
                                 LoginResult loginResult = (LoginResult) CacheUtilsObject.getObjectCache().get("login_data");
                                 loginResult.getData().setIs_authentication(1);//标记为已认证用户
+                                CacheUtilsObject.getObjectCache().add("login_data", loginResult);
                                 // finish runs one second later, so the toast is shown over this
                                 // screen first.
                                 new Handler().postDelayed(new Runnable() {
