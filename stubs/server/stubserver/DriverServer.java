@@ -89,6 +89,12 @@ public class DriverServer {
         server.stop(0);
     }
 
+    /** A field of a driver's record as the server holds it ("" when unset, null for no such driver), for tests. */
+    public synchronized String driverValue(int id, String name) {
+        JsonObject driver = drivers.get(id);
+        return driver == null ? null : text(driver, name);
+    }
+
     public static void main(String[] args) throws IOException {
         DriverServer driverServer = start(Integer.parseInt(args[0]));
         System.out.println("Driver service stand-in at http://localhost:" + driverServer.port() + "/api/");

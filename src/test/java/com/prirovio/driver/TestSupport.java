@@ -14,12 +14,13 @@ import java.util.concurrent.Callable;
 
 import stubserver.DriverServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the stand-in server once and points the app at it; waits for answers that OkHttp's
- * threads post to the main looper.
+ * threads post to the main looper; makes drivers the way the app's login leaves them.
  */
 public final class TestSupport {
 
@@ -30,6 +31,10 @@ public final class TestSupport {
             server = DriverServer.start(0);
             System.setProperty("driver.server", "127.0.0.1:" + server.port());
         }
+    }
+
+    public static DriverServer server() {
+        return server;
     }
 
     /** A fresh eleven-digit phone number, so that tests sharing the server don't meet. */
@@ -47,28 +52,6 @@ public final class TestSupport {
             Thread.sleep(20);
         }
         fail("condition not met in 10 s");
-    }
-
-    /** Registers and logs in a new driver on the stand-in server; caches nothing. */
-    public static LoginResult registerDriver() throws Exception {
-        String phone = newPhone();
-        answer(ParamsApi.requestDriverregister(phone, "secret1"));
-        return answer(ParamsApi.requestDriverlogin(phone, "secret1"));
-    }
-
-    /**
-     * A new driver, authenticated and grabbing, logged in as LoginActivity leaves it: login_data cached and the
-     * "driverauthtype" flag set.
-     */
-    public static LoginResult loginGrabbingDriver() throws Exception {
-        LoginResult login = registerDriver();
-        String id = "" + login.getData().getId();
-        answer(ParamsApi.requestDriverAuthentication(id, "测试司机", "110101199001011234", "1", "2", "3", "4", "5", "6", "[]"));
-        answer(ParamsApi.requestDriverstateedit(id, "1", "2"));
-        login = answer(ParamsApi.requestDriverlogin(login.getData().getPhone(), "secret1"));
-        CacheUtilsObject.getObjectCache().add("login_data", login);
-        CacheUtils.getInstance().putBoolean("driverauthtype", true);
-        return login;
     }
 
     /** Sends a request to the stand-in server and waits for its parsed answer. */
@@ -105,5 +88,39 @@ public final class TestSupport {
         enabled.setBoolean(null, true);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Registers and logs in a new driver on the stand-in server; caches nothing. */
+    public static LoginResult registerDriver() throws Exception {
+        startServer();
+        String phone = newPhone();
+        assertEquals("200", answer(ParamsApi.requestDriverregister(phone, "secret1")).getCode());
+        return answer(ParamsApi.requestDriverlogin(phone, "secret1"));
+    }
+
+    /**
+     * A new driver, authenticated if asked, logged in as LoginActivity leaves it: "login_data"
+     * cached and the "driverauthtype" flag set.
+     */
+    public static LoginResult loginNewDriver(boolean authenticated) throws Exception {
+        LoginResult login = registerDriver();
+        if (authenticated) {
+            String id = login.getData().getId() + "";
+            assertEquals("200", answer(ParamsApi.requestDriverAuthentication(id, "Wang Wu", "110101199001011234",
+                    "a.png", "b.png", "c.png", "d.png", "e.png", "f.png", "[\"g.png\"]")).getCode());
+            login = answer(ParamsApi.requestDriverlogin(login.getData().getPhone(), "secret1"));
+        }
+        CacheUtilsObject.getObjectCache().add("login_data", login);
+        CacheUtils.getInstance().putBoolean("driverauthtype", login.getData().getIs_authentication() != 0);
+        return login;
+    }
+
+    /** A new authenticated driver with grabbing switched on, logged in. */
+    public static LoginResult loginGrabbingDriver() throws Exception {
+        LoginResult login = loginNewDriver(true);
+        answer(ParamsApi.requestDriverstateedit(login.getData().getId() + "", "1", "2"));
+        login = answer(ParamsApi.requestDriverlogin(login.getData().getPhone(), "secret1"));
+        CacheUtilsObject.getObjectCache().add("login_data", login);
+        return login;
     }
 }
