@@ -118,6 +118,7 @@ public class MyMessageActivity extends BaseActivity {
             @Override
             public void onRequestSuccess(DriverMessageResult tripResult, String result) {
                 PromptUtils.dismissProgressDialog();
+                mRefreshLayout.refreshComplete();
                 // Three cases fall through to the empty view: a null or non-"200" result, null
                 // data, and a null or empty list. Only a non-empty list reaches the adapter.
                 if (tripResult != null && TextUtils.equals("200", tripResult.getCode())) {
@@ -139,6 +140,7 @@ public class MyMessageActivity extends BaseActivity {
             @Override
             public void onRequestFailure(String requestJson, String msg) {
                 PromptUtils.dismissProgressDialog();
+                mRefreshLayout.refreshComplete();
                 // Connectivity is checked first. When offline, a generic toast is shown and the
                 // failure body is ignored.
                 if (!NetUtils.isNetworkConnected()) {

@@ -203,10 +203,11 @@ public class MessageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 public void onRequestSuccess(BaseResult baseResult, String s) {
                                     if (baseResult != null) {
                                         // Only the code "200" counts as success. The callback then
-                                        // refreshes rows from position to the end of the list,
-                                        // without removing anything from the list here.
+                                        // removes the row and rebinds the rows after it, so their
+                                        // captured positions move up.
                                         if (TextUtils.equals("200", baseResult.getCode())) {
-                                            notifyItemChanged(position);
+                                            channeltablist.remove(position);
+                                            notifyItemRemoved(position);
                                             notifyItemRangeChanged(position, channeltablist.size());
 
                                         }
