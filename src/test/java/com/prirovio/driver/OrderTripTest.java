@@ -106,7 +106,7 @@ public class OrderTripTest {
         assertEquals(40.1420, route.get(0).getPosition().latitude, 1e-9);
         assertEquals(117.1302, route.get(1).getPosition().longitude, 1e-9);
 
-        tap(home.findViewById(R.id.id_passenger_get_car));
+        TestSupport.click(home.findViewById(R.id.id_passenger_get_car));
         waitFor(() -> home.findViewById(R.id.id_end_site_ll).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.findViewById(R.id.id_passenfers_ll).getVisibility());
         assertEquals("陈静", text(home, R.id.id_passenfer_name_end_tv));
@@ -123,7 +123,7 @@ public class OrderTripTest {
         }
         long metres = (long) ((long) AMapUtils.calculateLineDistance(a, b) + AMapUtils.calculateLineDistance(c, d));
 
-        tap(home.findViewById(R.id.id_arrive_bt));
+        TestSupport.click(home.findViewById(R.id.id_arrive_bt));
         Intent[] end = new Intent[1];
         waitFor(() -> (end[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(EndTripDetailActivity.class.getName(), end[0].getComponent().getClassName());
@@ -134,38 +134,38 @@ public class OrderTripTest {
         EndTripDetailActivity detail = start(EndTripDetailActivity.class, end[0]);
         assertEquals(earned + "元", text(detail, R.id.id_countprice_tv));
         assertTrue(text(detail, R.id.id_mileageprice_dis_time_km_tv).endsWith(" (" + String.format("%.2f", metres / 1000.0) + "公里)"));
-        tap(detail.findViewById(R.id.id_calculate_cost_tv));
+        TestSupport.click(detail.findViewById(R.id.id_calculate_cost_tv));
         started(CalculateCostRuleActivity.class);
     }
 
     @Test
     public void aTripCancelledWithAReasonEndsOnTheSuccessScreenAndHomeHasNoOrder() throws Exception {
         grab(pushOrder("T20240501005"));
-        tap(home.findViewById(R.id.id_passenger_no_get_car));
+        TestSupport.click(home.findViewById(R.id.id_passenger_no_get_car));
         OrderWaittingActivity waiting = start(OrderWaittingActivity.class, started(OrderWaittingActivity.class));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("00:03", text(waiting, R.id.id_time_waiting_tv));
 
-        tap(waiting.findViewById(R.id.id_order_cancel_bt));
+        TestSupport.click(waiting.findViewById(R.id.id_order_cancel_bt));
         TravelCancelActivity cancel = start(TravelCancelActivity.class, started(TravelCancelActivity.class));
-        tap(cancel.findViewById(R.id.id_submit_bt));
+        TestSupport.click(cancel.findViewById(R.id.id_submit_bt));
         assertEquals("请选择取消原因", ShadowToast.getTextOfLatestToast());
-        tap(cancel.findViewById(R.id.id_two_ll));
-        tap(cancel.findViewById(R.id.id_submit_bt));
+        TestSupport.click(cancel.findViewById(R.id.id_two_ll));
+        TestSupport.click(cancel.findViewById(R.id.id_submit_bt));
         Dialog ask = ShadowDialog.getLatestDialog();
-        tap(ask.findViewById(R.id.dialog_cancel));
+        TestSupport.click(ask.findViewById(R.id.dialog_cancel));
         assertFalse(ask.isShowing());
         answer(ParamsApi.requestDaytime());
         assertFalse(cancel.isFinishing());
 
-        tap(cancel.findViewById(R.id.id_submit_bt));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm));
+        TestSupport.click(cancel.findViewById(R.id.id_submit_bt));
+        TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm));
         waitFor(cancel::isFinishing);
         assertEquals("行程已取消", ShadowToast.getTextOfLatestToast());
         assertTrue(waiting.isFinishing());
         TravelCancelSuccessActivity success = start(TravelCancelSuccessActivity.class, started(TravelCancelSuccessActivity.class));
         assertHomeHasNoOrder();
-        tap(success.findViewById(R.id.id_confirm_bt));
+        TestSupport.click(success.findViewById(R.id.id_confirm_bt));
         assertTrue(success.isFinishing());
     }
 
@@ -179,12 +179,12 @@ public class OrderTripTest {
         order = pushOrder("T20240501006");
         LoginResult other = TestSupport.registerDriver();
         answer(ParamsApi.requestGrabtravelorder("106", "" + other.getData().getId()));
-        tap(order.findViewById(R.id.id_rob_order_rl));
+        TestSupport.click(order.findViewById(R.id.id_rob_order_rl));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof OrderRobbedOverDialog);
         Dialog robbed = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, order.findViewById(R.id.id_order_parent_ll).getVisibility());
         assertFalse(order.isFinishing());
-        tap(robbed.findViewById(R.id.id_order_robbert_bt));
+        TestSupport.click(robbed.findViewById(R.id.id_order_robbert_bt));
         assertTrue(order.isFinishing());
         assertEquals(View.VISIBLE, home.findViewById(R.id.id_order_start_end_bt).getVisibility());
 
@@ -192,36 +192,36 @@ public class OrderTripTest {
         OrderMessageActivity again = start(OrderMessageActivity.class, started(OrderMessageActivity.class));
         waitFor(() -> ShadowDialog.getLatestDialog() != robbed);
         assertTrue(ShadowDialog.getLatestDialog() instanceof OrderRobbedOverDialog);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.id_order_robbert_bt));
+        TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.id_order_robbert_bt));
         assertTrue(again.isFinishing());
     }
 
     @Test
     public void aCancelByThePassengerResetsHome() throws Exception {
-        tap(home.findViewById(R.id.id_navigation_im));
+        TestSupport.click(home.findViewById(R.id.id_navigation_im));
         assertEquals("导航数据异常", ShadowToast.getTextOfLatestToast());
         grab(pushOrder("T20240501007"));
 
         // During a trip: navigation is asked for (the stand-in cannot start it) and a new order opens nothing.
         ShadowToast.reset();
-        tap(home.findViewById(R.id.id_navigation_im));
+        TestSupport.click(home.findViewById(R.id.id_navigation_im));
         shadowOf(getMainLooper()).idle();
         assertNull(ShadowToast.getTextOfLatestToast());
         push("order", "{\"travel_mark\":\"T20240501001\"}");
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        tap(home.findViewById(R.id.id_call_phone_im));
+        TestSupport.click(home.findViewById(R.id.id_call_phone_im));
         assertEquals("请开启打电话权限", ShadowToast.getTextOfLatestToast());
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
-        tap(home.findViewById(R.id.id_call_phone_im));
+        TestSupport.click(home.findViewById(R.id.id_call_phone_im));
         Intent call = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13912345607", call.getDataString());
-        tap(home.findViewById(R.id.id_chat_im));
+        TestSupport.click(home.findViewById(R.id.id_chat_im));
         assertEquals("13912345607", started(ChatActivity.class).getStringExtra("phone"));
-        tap(home.findViewById(R.id.id_fee_detail_ll));
+        TestSupport.click(home.findViewById(R.id.id_fee_detail_ll));
         FeeDetailActivity fees = start(FeeDetailActivity.class, started(FeeDetailActivity.class));
-        tap(fees.findViewById(R.id.id_calculate_cost_tv));
+        TestSupport.click(fees.findViewById(R.id.id_calculate_cost_tv));
         started(CalculateCostRuleActivity.class);
 
         push("cancel", null);
@@ -238,14 +238,14 @@ public class OrderTripTest {
         close(empty);
 
         OrderMessageActivity order = pushOrder("T19990101000");
-        tap(order.findViewById(R.id.id_cancel_rl));
+        TestSupport.click(order.findViewById(R.id.id_cancel_rl));
         assertTrue(order.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
         close(order);
 
         CacheUtilsObject.getObjectCache().remove("login_data");
         order = pushOrder("T19990101000");
-        tap(order.findViewById(R.id.id_rob_order_rl));
+        TestSupport.click(order.findViewById(R.id.id_rob_order_rl));
         assertTrue(order.isFinishing());
         started(LoginActivity.class);
         started(HomeActivity.class);
@@ -253,7 +253,7 @@ public class OrderTripTest {
 
         close(home);
         order = pushOrder("T19990101000");
-        tap(order.findViewById(R.id.id_close_im));
+        TestSupport.click(order.findViewById(R.id.id_close_im));
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, started(HomeActivity.class).getFlags());
     }
 
@@ -274,12 +274,6 @@ public class OrderTripTest {
         }
     }
 
-    /** A click, then the main looper idled: butterknife's click listener takes the next click only after that. */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     /** JPush's custom-message broadcast. */
     private void push(String message, String extra) {
         Intent intent = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED);
@@ -297,7 +291,7 @@ public class OrderTripTest {
     }
 
     private void grab(OrderMessageActivity order) throws Exception {
-        tap(order.findViewById(R.id.id_rob_order_rl));
+        TestSupport.click(order.findViewById(R.id.id_rob_order_rl));
         waitFor(order::isFinishing);
         close(order);
         shadowOf(getMainLooper()).idle();
