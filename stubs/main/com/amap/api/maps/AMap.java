@@ -141,10 +141,6 @@ public class AMap {
         moveCamera(update);
     }
 
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
-    }
-
     /**
      * Sets the screen point, in pixels, where the camera target is shown.
      */
