@@ -58,7 +58,7 @@ public class DrawerPagesTest {
     }
 
     @Test
-    public void theInvitedDriversAreListedAndADriverWhoInvitedNoneSeesTheEmptyState() throws Exception {
+    public void theInvitedDriversAreListedAndADriverWhoInvitedNoneSeesTheEmptyStateEvenAfterLeaving() throws Exception {
         TestSupport.startServer();
         TestSupport.answer(ParamsApi.requestDriverregister("13800138000", "inviter1"));
         CacheUtilsObject.getObjectCache().add("login_data", TestSupport.answer(ParamsApi.requestDriverlogin("13800138000", "inviter1")));
@@ -71,11 +71,15 @@ public class DrawerPagesTest {
         inviter.destroy();
 
         TestSupport.loginNewDriver(false);
-        ActivityController<MyInvitationActivity> none = Robolectric.buildActivity(MyInvitationActivity.class).setup();
+        // The driver leaves before the answers come (the server answers no one while the test holds
+        // it): they update the closed screen and crash nothing.
+        ActivityController<MyInvitationActivity> none;
+        synchronized (TestSupport.server()) {
+            none = Robolectric.buildActivity(MyInvitationActivity.class).setup().destroy();
+        }
         View empty = none.get().findViewById(R.id.id_empty_rl);
         TestSupport.waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals("暂时没有邀请人", text(none.get(), R.id.id_page_empty_tv));
-        none.destroy();
     }
 
     @Test

@@ -2,8 +2,6 @@ package com.prirovio.driver.base;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -78,15 +76,5 @@ public abstract class BaseActivity extends AutoLayoutActivity {
             DataChangeNotification.getInstance().removeObserver(mObserverGroup, this);
         }
         ActivityManager.instance().onDestroy(this);
-        // Subclasses still use bound views after super.onDestroy() (HomeActivity and
-        // TravelDetailActivity release their MapView there), so the bindings are cleared once
-        // onDestroy has returned.
-        final Unbinder bound = unbinder;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                bound.unbind();
-            }
-        });
     }
 }
