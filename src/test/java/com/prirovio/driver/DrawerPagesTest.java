@@ -58,7 +58,7 @@ public class DrawerPagesTest {
     }
 
     @Test
-    public void theInvitedDriversAreListedAndADriverWhoInvitedNoneSeesTheEmptyStateEvenAfterLeaving() throws Exception {
+    public void theInvitedDriversAreListedEvenAfterLeavingAndADriverWhoInvitedNoneSeesTheEmptyState() throws Exception {
         TestSupport.startServer();
         TestSupport.answer(ParamsApi.requestDriverregister("13800138000", "inviter1"));
         CacheUtilsObject.getObjectCache().add("login_data", TestSupport.answer(ParamsApi.requestDriverlogin("13800138000", "inviter1")));
@@ -70,16 +70,22 @@ public class DrawerPagesTest {
         assertEquals("13700000001", MyTripActivityTest.text(row, R.id.id_driver_phone_tv));
         inviter.destroy();
 
-        TestSupport.loginNewDriver(false);
         // The driver leaves before the answers come (the server answers no one while the test holds
-        // it): they update the closed screen and crash nothing.
-        ActivityController<MyInvitationActivity> none;
+        // it): they fill the closed screen's list and the header settles, crashing nothing.
+        ActivityController<MyInvitationActivity> left;
         synchronized (TestSupport.server()) {
-            none = Robolectric.buildActivity(MyInvitationActivity.class).setup().destroy();
+            left = Robolectric.buildActivity(MyInvitationActivity.class).setup().destroy();
         }
+        RecyclerView closed = left.get().findViewById(R.id.recyclerView_test_base_recyclerView_adapter);
+        TestSupport.waitFor(() -> closed.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        TestSupport.loginNewDriver(false);
+        ActivityController<MyInvitationActivity> none = Robolectric.buildActivity(MyInvitationActivity.class).setup();
         View empty = none.get().findViewById(R.id.id_empty_rl);
         TestSupport.waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals("暂时没有邀请人", text(none.get(), R.id.id_page_empty_tv));
+        none.destroy();
     }
 
     @Test

@@ -407,7 +407,11 @@ public class SmoothRefreshLayout extends ViewGroup {
         }
         int last = mOffset;
         mOffset = offset;
-        layoutChildren();
+        // Moving the children, not laying them out again, leaves a list's pending changes to the
+        // next layout pass, which a closed screen never gets.
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).offsetTopAndBottom(offset - last);
+        }
         notifyPosition(mHeaderView, mHeaderIndicator, Math.max(last, 0), Math.max(offset, 0));
         notifyPosition(mFooterView, mFooterIndicator, Math.max(-last, 0), Math.max(-offset, 0));
     }
