@@ -56,6 +56,7 @@ public class DriverServer {
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String> fileTypes = new HashMap<>();
     private final Map<String, String> wechatTokens = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
     private int nextDriverId = 1;
     private int nextMessageId = 1;
     private int nextFileId = 1;
@@ -137,10 +138,16 @@ public class DriverServer {
         if (driverId != null && driver == null) {
             return fail("司机不存在", null);
         }
+        if ((endpoint.equals("driverregister") || endpoint.equals("driverforgetpassword") || endpoint.equals("bindingtel"))
+                && (p.get("code") == null || !p.get("code").equals(smsCodes.get(p.get("phone"))))) {
+            return fail("验证码不正确", null);
+        }
         switch (endpoint) {
             case "sendsmsinfo": {
                 int low = (int) Math.pow(10, 3 + random.nextInt(3));
-                return ok("验证码已发送", String.valueOf(low + random.nextInt(9 * low)));
+                String code = String.valueOf(low + random.nextInt(9 * low));
+                smsCodes.put(p.get("tel"), code);
+                return ok("验证码已发送", code);
             }
             case "driverregister": {
                 if (driverBy("phone", p.get("phone")) != null) {

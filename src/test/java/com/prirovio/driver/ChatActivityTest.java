@@ -86,6 +86,10 @@ public class ChatActivityTest {
             JMessageClient.receiveMessage(peer, "hi");
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(Arrays.asList("L:earlier", "R:hello", "L:hi"), rows(activity));
+
+            JMessageClient.receiveMessage(TestSupport.newPhone(), "for another chat");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Arrays.asList("L:earlier", "R:hello", "L:hi"), rows(activity));
         } finally {
             controller.pause().stop().destroy();
         }

@@ -32,12 +32,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,7 +63,7 @@ public class DrawerPagesTest {
     @Test
     public void theInvitedDriversAreListedEvenAfterLeavingAndADriverWhoInvitedNoneSeesTheEmptyState() throws Exception {
         TestSupport.startServer();
-        TestSupport.answer(ParamsApi.requestDriverregister("13800138000", "inviter1"));
+        TestSupport.register("13800138000", "inviter1");
         CacheUtilsObject.getObjectCache().add("login_data", TestSupport.answer(ParamsApi.requestDriverlogin("13800138000", "inviter1")));
         ActivityController<MyInvitationActivity> inviter = Robolectric.buildActivity(MyInvitationActivity.class).setup();
         RecyclerView recycler = inviter.get().findViewById(R.id.recyclerView_test_base_recyclerView_adapter);
@@ -131,6 +134,23 @@ public class DrawerPagesTest {
         assertNull(photo.getDrawable());
         shadow.receiveResult(crop, Activity.RESULT_OK, new Intent());
         TestSupport.waitFor(() -> photo.getDrawable() != null);
+
+        // A second photo for the same slot replaces the first.
+        WalletTest.click(screen.findViewById(R.id.id_feedback_im_one_rl));
+        WalletTest.click(ShadowDialog.getLatestDialog().findViewById(R.id.id_pictures_ll));
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/8")));
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Field photos = FeedBackActivity.class.getDeclaredField("imgList");
+        photos.setAccessible(true);
+        assertEquals(1, ((List<?>) photos.get(screen)).size());
+        // A cancelled capture for another slot crops nothing, though the file holds the last photo.
+        WalletTest.click(screen.findViewById(R.id.id_feedback_im_two_rl));
+        WalletTest.click(ShadowDialog.getLatestDialog().findViewById(R.id.id_camera_ll));
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        for (ShadowActivity.IntentForResult next; (next = shadow.getNextStartedActivityForResult()) != null; ) {
+            assertNotEquals("com.android.camera.action.CROP", next.intent.getAction());
+        }
 
         ((TextView) screen.findViewById(R.id.feedback_content_et)).setText("车内空调不制冷");
         WalletTest.click(screen.findViewById(R.id.id_login_bt));

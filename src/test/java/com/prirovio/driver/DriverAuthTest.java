@@ -3,6 +3,7 @@ package com.prirovio.driver;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -30,7 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -41,6 +44,7 @@ import static com.prirovio.driver.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +63,7 @@ public class DriverAuthTest {
     @Test
     public void authenticationSubmittedWithItsPhotos() throws Exception {
         String phone = newPhone();
-        assertEquals("200", answer(ParamsApi.requestDriverregister(phone, "secret1")).getCode());
+        assertEquals("200", TestSupport.register(phone, "secret1").getCode());
         CacheUtilsObject.getObjectCache().add("login_data", answer(ParamsApi.requestDriverlogin(phone, "secret1")));
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(PERMISSIONS);
@@ -75,6 +79,18 @@ public class DriverAuthTest {
         click(activity.findViewById(R.id.id_driver_auth_bt));
         assertEquals("请上传车辆图片", ShadowToast.getTextOfLatestToast());
         uploadPhoto(activity, R.id.id_car_bg_im_one, false);
+
+        // A cancelled capture uploads nothing, though the camera's file still holds an earlier photo.
+        click(activity.findViewById(R.id.id_car_bg_im_two));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.id_camera_ll));
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertSame(chooser, ShadowDialog.getLatestDialog());
+        // A new photo for a car slot replaces its earlier one.
+        uploadPhoto(activity, R.id.id_car_bg_im_one, true);
+        Field cars = DriverAuthActivity.class.getDeclaredField("carurllist");
+        cars.setAccessible(true);
+        assertEquals(1, ((List<?>) cars.get(activity)).size());
 
         click(activity.findViewById(R.id.id_driver_auth_bt));
         waitFor(() -> "认证资料提交成功".equals(ShadowToast.getTextOfLatestToast()));

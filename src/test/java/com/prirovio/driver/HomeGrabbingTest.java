@@ -48,7 +48,9 @@ public class HomeGrabbingTest {
 
     @After
     public void closeHome() {
-        home.destroy();
+        if (!home.get().isDestroyed()) {
+            home.destroy();
+        }
     }
 
     private Button grabButton() {
@@ -149,5 +151,14 @@ public class HomeGrabbingTest {
         fix(39.952, 116.4);
         settle();
         assertEquals("39.951,116.4", TestSupport.server().driverValue(id, "address"));
+
+        // Leaving home releases its location client: a later fix uploads nothing.
+        TestSupport.click(home.get().findViewById(R.id.id_location_bu));
+        fix(39.953, 116.4);
+        TestSupport.waitFor(() -> "39.953,116.4".equals(TestSupport.server().driverValue(id, "address")));
+        home.destroy();
+        fix(39.954, 116.4);
+        settle();
+        assertEquals("39.953,116.4", TestSupport.server().driverValue(id, "address"));
     }
 }

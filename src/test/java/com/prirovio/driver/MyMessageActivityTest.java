@@ -54,6 +54,19 @@ public class MyMessageActivityTest {
         drag(refresh, refresh.getWidth() / 2, 10, 0, refresh.getHeight() / 2);
         TestSupport.waitFor(() -> recycler.getAdapter().getItemCount() == 2);
         assertEquals("认证通知", title(recycler, 0));
+
+        // Pulled up at the end of a full list, the load-more ends at once, so a later pull reloads.
+        for (int i = 0; i < 10; i++) {
+            MyTripActivityTest.authenticate(id);
+        }
+        drag(refresh, refresh.getWidth() / 2, 10, 0, refresh.getHeight() / 2);
+        TestSupport.waitFor(() -> recycler.getAdapter().getItemCount() == 12);
+        recycler.scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        recycler.scrollBy(0, -100000);
+        MyTripActivityTest.authenticate(id);
+        drag(refresh, refresh.getWidth() / 2, 10, 0, refresh.getHeight() / 2);
+        TestSupport.waitFor(() -> recycler.getAdapter().getItemCount() == 13);
         controller.destroy();
     }
 

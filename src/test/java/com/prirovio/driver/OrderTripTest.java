@@ -186,6 +186,7 @@ public class OrderTripTest {
         assertFalse(order.isFinishing());
         TestSupport.click(robbed.findViewById(R.id.id_order_robbert_bt));
         assertTrue(order.isFinishing());
+        assertFalse(robbed.isShowing());
         assertEquals(View.VISIBLE, home.findViewById(R.id.id_order_start_end_bt).getVisibility());
 
         push("order", "{\"travel_mark\":\"T20240501006\"}");

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.prirovio.driver.view.srl.SmoothRefreshLayout;
 import com.prirovio.driver.view.srl.extra.footer.ClassicFooter;
 import com.prirovio.driver.view.srl.extra.header.ClassicHeader;
+import com.prirovio.driver.view.srl.extra.header.HeaderView;
+import com.prirovio.driver.view.srl.indicator.IIndicator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,6 +124,20 @@ public class RefreshLayoutTest {
         layout.autoRefresh(false);
         settle();
         assertEquals(2, refreshes);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theSpinnerHeaderShowsItsSpinnerOnlyWhileRefreshing() {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        SmoothRefreshLayout layout = new SmoothRefreshLayout(controller.get());
+        HeaderView<IIndicator> header = new HeaderView<>(controller.get());
+        View spinner = header.findViewById(R.id.category_progress);
+        assertEquals(View.GONE, spinner.getVisibility());
+        header.onRefreshBegin(layout, null);
+        assertEquals(View.VISIBLE, spinner.getVisibility());
+        header.onRefreshPrepare(layout);
+        assertEquals(View.GONE, spinner.getVisibility());
         controller.pause().stop().destroy();
     }
 }

@@ -2,6 +2,7 @@ package com.prirovio.driver;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import static com.prirovio.driver.TestSupport.answer;
 import static com.prirovio.driver.TestSupport.click;
@@ -173,6 +175,16 @@ public class SignInTest {
         click(activity.findViewById(R.id.id_password_im_see));
         assertEquals("请输入正确的手机号", text(activity, R.id.id_register_error_tv));
         assertTrue(activity.findViewById(R.id.id_password_im_see).isClickable());
+        type(activity, R.id.id_phone_edit, newPhone());
+        String server = System.getProperty("driver.server");
+        System.setProperty("driver.server", "127.0.0.1:1");
+        try {
+            click(activity.findViewById(R.id.id_password_im_see));
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            System.setProperty("driver.server", server);
+        }
+        assertTrue(activity.findViewById(R.id.id_password_im_see).isClickable());
 
         type(activity, R.id.id_phone_edit, register(newPhone(), "secret1"));
         type(activity, R.id.id_password_edit, "secret1");
@@ -243,8 +255,13 @@ public class SignInTest {
         click(activity.findViewById(R.id.id_bind_phone_bt));
         waitFor(() -> "该手机号已被绑定".equals(text(activity, R.id.id_bind_error_tv)));
 
+        // The code was texted to the other phone, and the server checks it.
         String phone = newPhone();
         type(activity, R.id.id_bind_phone_edit, phone);
+        click(activity.findViewById(R.id.id_bind_phone_bt));
+        waitFor(() -> "验证码不正确".equals(text(activity, R.id.id_bind_error_tv)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        type(activity, R.id.id_bing_phone_code, receiveSmsCode(activity, R.id.id_bind_send_im_see));
         click(activity.findViewById(R.id.id_bind_phone_bt));
         waitFor(activity::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
@@ -254,7 +271,7 @@ public class SignInTest {
     }
 
     private static String register(String phone, String password) throws Exception {
-        BaseResult result = answer(ParamsApi.requestDriverregister(phone, password));
+        BaseResult result = TestSupport.register(phone, password);
         assertEquals("200", result.getCode());
         return phone;
     }
@@ -272,10 +289,11 @@ public class SignInTest {
 
     /** Taps "get code" and reads the code the server sent, as the driver reads it from the SMS. */
     private static String receiveSmsCode(Activity activity, int button) throws Exception {
-        click(activity.findViewById(button));
         Field field = activity.getClass().getDeclaredField("requestSmsCode");
         field.setAccessible(true);
-        waitFor(() -> field.get(activity) != null);
+        Object earlier = field.get(activity);
+        click(activity.findViewById(button));
+        waitFor(() -> field.get(activity) != null && field.get(activity) != earlier);
         assertFalse(activity.findViewById(button).isClickable());
         return (String) field.get(activity);
     }

@@ -3,6 +3,7 @@ package com.prirovio.driver;
 import android.os.Looper;
 import android.view.View;
 
+import com.cheers.okhttplibrary.bean.BaseResult;
 import com.cheers.okhttplibrary.net.network.Request;
 import com.cheers.okhttplibrary.net.network.RequestCallback;
 import com.cheers.okhttplibrary.utils.cache.CacheUtils;
@@ -94,11 +95,16 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Registers a phone with the code that the server texts to it. */
+    public static BaseResult register(String phone, String password) throws Exception {
+        return answer(ParamsApi.requestDriverregister(phone, password, answer(ParamsApi.requestSendsmsinfo(phone, "register")).getData()));
+    }
+
     /** Registers and logs in a new driver on the stand-in server; caches nothing. */
     public static LoginResult registerDriver() throws Exception {
         startServer();
         String phone = newPhone();
-        assertEquals("200", answer(ParamsApi.requestDriverregister(phone, "secret1")).getCode());
+        assertEquals("200", register(phone, "secret1").getCode());
         return answer(ParamsApi.requestDriverlogin(phone, "secret1"));
     }
 

@@ -3,6 +3,7 @@ package com.prirovio.driver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -107,16 +108,39 @@ public class WalletTest {
 
     @Test
     public void theRecordsPageOnScrollingToTheEndUntilAPageComesBackEmpty() throws Exception {
+        // Opened by a driver with no records, then refreshed with records: the empty view goes.
+        TestSupport.loginNewDriver(false);
+        ActivityController<MyWithDrawActivity> list = Robolectric.buildActivity(MyWithDrawActivity.class).setup();
+        View empty = list.get().findViewById(R.id.id_empty_rl);
+        TestSupport.waitFor(() -> empty.getVisibility() == View.VISIBLE);
         LoginResult driver = MyTripActivityTest.driverWithEndedTrip();
         String id = driver.getData().getId() + "";
         for (int i = 0; i < 11; i++) {
             TestSupport.answer(ParamsApi.driveraliwithdrawal(id, "王师傅", "13800000000", "0.1"));
         }
         int total = 10 + TestSupport.answer(ParamsApi.driverAliWithdrawalList(id, 2)).getData().getData().size();
-        ActivityController<MyWithDrawActivity> list = Robolectric.buildActivity(MyWithDrawActivity.class).setup();
         RecyclerView recycler = list.get().findViewById(R.id.recyclerView_test_base_recyclerView_adapter);
+        View refresh = list.get().findViewById(R.id.smoothRefreshLayout_recycler_view);
+        MyMessageActivityTest.drag(refresh, refresh.getWidth() / 2, 10, 0, refresh.getHeight() / 2);
         TestSupport.waitFor(() -> recycler.getAdapter().getItemCount() == 10);
+        assertEquals(View.GONE, empty.getVisibility());
 
+        // A page that fails to load is asked for again on the next scroll.
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        String server = System.getProperty("driver.server");
+        shadowOf(network).setActiveNetworkInfo(null);
+        System.setProperty("driver.server", "127.0.0.1:1");
+        try {
+            ShadowToast.reset();
+            recycler.scrollBy(0, 100000);
+            TestSupport.waitFor(() -> "网络异常,稍后重试!".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("driver.server", server);
+            shadowOf(network).setActiveNetworkInfo(online);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        recycler.scrollBy(0, -100);
         recycler.scrollBy(0, 100000);
         TestSupport.waitFor(() -> recycler.getAdapter().getItemCount() == total);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));

@@ -57,7 +57,7 @@ public class WebViewShareTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         String phone = TestSupport.newPhone();
-        answer(ParamsApi.requestDriverregister(phone, "secret1"));
+        TestSupport.register(phone, "secret1");
         CacheUtilsObject.getObjectCache().add("login_data", answer(ParamsApi.requestDriverlogin(phone, "secret1")));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.id_wechat_friend_ll));
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());

@@ -73,7 +73,8 @@ public class BaseDialog extends Dialog {
         if (currentTheme != null) {
             TypedArray typedArray = currentTheme.obtainStyledAttributes(R.attr.dialogStyle, R.styleable.AppTheme_style);
             if (typedArray != null) {
-                theme = typedArray.getResourceId(0, 0);
+                theme = typedArray.getResourceId(0, theme);
+                typedArray.recycle();
             }
         }
         return theme;

@@ -45,23 +45,25 @@ public class ParamsApi {
     }
 
     public static final Request<LoginResult> requestDriverlogin(String phone, String passwd) {
-        return new PostMethodRequest<>(LoginResult.class, "http://app.driver-service.example/api/" + HttpConstants.DRIVERLOGIN)
+        return new PostMethodRequest<>(LoginResult.class, "https://app.driver-service.example/api/" + HttpConstants.DRIVERLOGIN)
                 .addArgument("phone", phone)
                 .addArgument("password", passwd);
     }
 
     //注册账号
-    public static final Request<BaseResult> requestDriverregister(String phone, String passwd) {
-        return new PostMethodRequest<BaseResult>(BaseResult.class, "http://app.driver-service.example/api/" +HttpConstants.DRIVERREGISTER)
+    public static final Request<BaseResult> requestDriverregister(String phone, String passwd, String sms_code) {
+        return new PostMethodRequest<BaseResult>(BaseResult.class, "https://app.driver-service.example/api/" +HttpConstants.DRIVERREGISTER)
                 .addArgument("phone", phone)
-                .addArgument("password", passwd);
+                .addArgument("password", passwd)
+                .addArgument("code", sms_code);
     }
 
     //忘记密码
-    public static final Request<BaseResult> requestDriverForgetPassword(String phone, String code) {
-        return new PostMethodRequest<BaseResult>(BaseResult.class, "http://app.driver-service.example/api/" +HttpConstants.DRIVERFORGETPASSWORD)
+    public static final Request<BaseResult> requestDriverForgetPassword(String phone, String code, String sms_code) {
+        return new PostMethodRequest<BaseResult>(BaseResult.class, "https://app.driver-service.example/api/" +HttpConstants.DRIVERFORGETPASSWORD)
                 .addArgument("phone", phone)
-                .addArgument("password", code);
+                .addArgument("password", code)
+                .addArgument("code", sms_code);
     }
 
 
@@ -131,11 +133,12 @@ public class ParamsApi {
                 .addArgument("state", state);
     }
     //修改绑定手机
-    public static final Request<BaseResult> requestBindingtel(String id,String type,String phone ) {
+    public static final Request<BaseResult> requestBindingtel(String id,String type,String phone,String sms_code ) {
         return new PostMethodRequest<>(BaseResult.class, "http://app.driver-service.example/api/"+HttpConstants.BINDINGTEL)
                 .addArgument("id", id)
                 .addArgument("type", type)
-                .addArgument("phone", phone);
+                .addArgument("phone", phone)
+                .addArgument("code", sms_code);
     }
     //完成订单
     public static final Request<ArriveDestanationResult> requestArrivedestination(String driver_id, String km,

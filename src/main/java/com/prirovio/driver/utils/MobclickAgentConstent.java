@@ -86,7 +86,7 @@ public class MobclickAgentConstent {
     // 搜索
     public static final String SEARCH_HOT = "search_hot";
     public static final String SEARCH_HOT_LIST = "search_hot_list";
-    public static final String SEARCH_RESULT = "search_hot";
+    public static final String SEARCH_RESULT = "search_result";
     //我的
     public static final String HOME_RECOMMEND = "home_recommend";
     public static final String HOME_BOTTOM_COLLECTION = "home_bottom_collection";

@@ -96,6 +96,8 @@ public class ForGetPassWordActivity extends BaseActivity implements View.OnClick
                         if (result != null) {
                             requestSmsCode = result.getData();
                             new CountDownTimerUtils(id_password_im_see, 60000, 1000).start();
+                        } else {
+                            id_password_im_see.setClickable(true);
                         }
                     }
 
@@ -120,7 +122,7 @@ public class ForGetPassWordActivity extends BaseActivity implements View.OnClick
                 } else if (!TextUtils.equals(password, id_again_password_edit.getText().toString().trim())) {
                     id_register_error_tv.setText("两次输入的密码不相同,请重新输入");
                 } else {
-                    ParamsApi.requestDriverForgetPassword(phone, password).execute(new RequestCallback<BaseResult>() {
+                    ParamsApi.requestDriverForgetPassword(phone, password, id_phone_code.getText().toString().trim()).execute(new RequestCallback<BaseResult>() {
                         @Override
                         public void onRequestSuccess(BaseResult result, String response) {
                             if (result != null && TextUtils.equals(result.getCode(), "200")) {

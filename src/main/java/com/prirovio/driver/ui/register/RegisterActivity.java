@@ -96,12 +96,15 @@ public class RegisterActivity extends BaseActivity {
                             requestSmsCode = result.getData();
                             CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(id_password_im_see, 60000, 1000);
                             countDownTimerUtils.start();
+                        } else {
+                            id_password_im_see.setClickable(true);
                         }
                     }
 
                     @Override
                     public void onRequestFailure(String json, String errorMessage) {
                         PromptUtils.dismissProgressDialog();
+                        id_password_im_see.setClickable(true);
                         if (!NetUtils.isNetworkConnected()) {
                             ToastUtils.showToast("网络异常,稍后重试!");
                         } else {
@@ -139,7 +142,7 @@ public class RegisterActivity extends BaseActivity {
                     return;
                 }
 
-                ParamsApi.requestDriverregister(id_phone_edit.getText().toString().trim(), id_password_edit.getText().toString().trim()).execute(new RequestCallback<BaseResult>() {
+                ParamsApi.requestDriverregister(id_phone_edit.getText().toString().trim(), id_password_edit.getText().toString().trim(), id_phone_code.getText().toString().trim()).execute(new RequestCallback<BaseResult>() {
                     @Override
                     public void onRequestSuccess(BaseResult result, String response) {
                         if (result != null && TextUtils.equals(result.getCode(), "200")) {

@@ -378,9 +378,9 @@ public class DriverAuthActivity extends BaseActivity {
             public void onRequestSuccess(UploadPicResult result, String requestJson) {
                 PromptUtils.dismissProgressDialog();
                 if (result != null) {
-                    // Only the toast depends on non-empty data; the field is assigned either way.
-                    // An empty result for types 0 to 5 leaves that field empty, so submit still
-                    // rejects it.
+                    // The toast and the car list depend on non-empty data; the other fields are
+                    // assigned either way. An empty result for types 0 to 5 leaves that field
+                    // empty, so submit still rejects it.
                     if (!TextUtils.isEmpty(result.getData()))
                         ToastUtils.showToast("\u4e0a\u4f20\u6210\u529f");
                     // type is read when the response arrives, not when the upload started. The
@@ -411,9 +411,11 @@ public class DriverAuthActivity extends BaseActivity {
                             Glide.with(DriverAuthActivity.this).load(cardpersonphoto).into(id_body_car_card_im);
                             break;
                         case 6://车辆图片
-                            //位置超出集合长度时追加到末尾
-                            if (carurllist_position <= carurllist.size()) {
-                                carurllist.add(carurllist_position, result.getData());
+                            //位置已有图片时替换，超出集合长度时追加到末尾
+                            if (TextUtils.isEmpty(result.getData())) {
+                                break;
+                            } else if (carurllist_position < carurllist.size()) {
+                                carurllist.set(carurllist_position, result.getData());
                             } else {
                                 carurllist.add(result.getData());
                             }
@@ -487,8 +489,9 @@ public class DriverAuthActivity extends BaseActivity {
             case CAMERA_OK:
                 // The camera writes to mFile through EXTRA_OUTPUT and returns no image in the
                 // intent. The result is read from that file, processed by Utils, written back in
-                // place and uploaded.
-                if (mFile.exists()) {
+                // place and uploaded. A cancelled capture leaves an earlier photo there, so only
+                // RESULT_OK counts.
+                if (resultCode == RESULT_OK && mFile.exists()) {
                     Bitmap bitmap = Utils.getimage(mFile.getAbsolutePath());
                     bitmap = Utils.changeImageRATION(bitmap, mFile.getAbsolutePath());
                     Utils.saveBitmap(bitmap, mFile.toString());

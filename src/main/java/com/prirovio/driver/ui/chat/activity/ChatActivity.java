@@ -44,8 +44,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Chat screen for one single conversation, keyed by the "phone" extra. Incoming messages arrive
- * through onDataChanged and are appended to the list.
+ * Chat screen for one single conversation, keyed by the "phone" extra. Incoming messages from
+ * that peer arrive through onDataChanged and are appended to the list.
  */
 public class ChatActivity extends BaseActivity implements OnDataChangeObserver {
 
@@ -339,6 +339,10 @@ public class ChatActivity extends BaseActivity implements OnDataChangeObserver {
                 @Override
                 public void run() {
                     Message message=(Message)object;
+                    // Only this conversation's peer's messages belong in this list.
+                    if (!TextUtils.equals(message.getFromUser().getUserName(), phone)) {
+                        return;
+                    }
                     chatRecyclerAdapter.appendData(message);
                     mRecyclerView.scrollToPosition(chatRecyclerAdapter.getItemCount()-1);
                 }

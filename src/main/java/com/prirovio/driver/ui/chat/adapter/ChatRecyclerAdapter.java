@@ -52,7 +52,8 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public void updateData(List<Message> list) {
         // The contents are replaced in place, so the shared list reference stays the same; every
-        // row is then redrawn.
+        // row is then redrawn. The copy taken first keeps the rows when list is that list.
+        list = new ArrayList<>(list);
         channeltablist.clear();
         channeltablist.addAll(list);
         notifyDataSetChanged();
@@ -152,6 +153,8 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     TextContent textContent = (TextContent) message.getContent();
                     String text = textContent.getText();
                     id_left_chat_tv.setText(text);
+                } else {
+                    id_left_chat_tv.setText("");
                 }
 
 
@@ -164,6 +167,8 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     TextContent textContent = (TextContent) message.getContent();
                     String text = textContent.getText();
                     id_right_chat_tv.setText(text);
+                } else {
+                    id_right_chat_tv.setText("");
                 }
             }
 

@@ -93,6 +93,8 @@ public class BindPhoneActivity extends BaseActivity {
                         if (result != null) {
                             requestSmsCode = result.getData();
                             new CountDownTimerUtils(id_bind_send_im_see, 60000, 1000).start();
+                        } else {
+                            id_bind_send_im_see.setClickable(true);
                         }
                     }
 
@@ -113,7 +115,7 @@ public class BindPhoneActivity extends BaseActivity {
                     id_bind_error_tv.setText("验证码不正确");
                 } else {
                     final LoginResult bean = (LoginResult) CacheUtilsObject.getObjectCache().get("login_data");
-                    ParamsApi.requestBindingtel(bean.getData().getId() + "", "driver", phone).execute(new RequestCallback<BaseResult>() {
+                    ParamsApi.requestBindingtel(bean.getData().getId() + "", "driver", phone, id_bing_phone_code.getText().toString().trim()).execute(new RequestCallback<BaseResult>() {
                         @Override
                         public void onRequestSuccess(BaseResult result, String response) {
                             if (result != null && TextUtils.equals(result.getCode(), "200")) {

@@ -176,8 +176,8 @@ public class FeedBackActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // resultCode is not read. Cancellation is recognised only by these guards: no Intent for
-        // album and crop, no file for the camera.
+        // Cancellation is recognised by these guards: no Intent for album and crop, and for the
+        // camera a resultCode other than RESULT_OK, since mFile may still hold an earlier photo.
         switch (requestCode) {
             case ALBUM_OK: {
                 //相册
@@ -188,7 +188,7 @@ public class FeedBackActivity extends BaseActivity {
             break;
             case CAMERA_OK: {
                 //拍照
-                if (mFile.exists()) {
+                if (resultCode == RESULT_OK && mFile.exists()) {
                     // The captured image is cropped in place, back into mFile.
                     clipPhoto(Uri.fromFile(mFile), CAMERA_OK);
                 }
@@ -214,16 +214,19 @@ public class FeedBackActivity extends BaseActivity {
         ParamsApi.requestFileuploads(imageUrl).uploadexecute(new RequestCallback<UploadPicResult>() {
             @Override
             public void onRequestSuccess(UploadPicResult result, String msg) {
-                // On success the URL is inserted at imgListindex clamped to the list size, so add
-                // never throws: tapping slot 3 with one URL stored inserts at position 1. It
-                // inserts rather than replaces, so a second upload for the same slot keeps both
-                // URLs. imgListindex is read when the response arrives, not when the upload
-                // started.
+                // On success the URL replaces the one at imgListindex, or is appended when the list
+                // is shorter: tapping slot 3 with one URL stored appends at position 1. A second
+                // upload for the same slot keeps only the new URL. imgListindex is read when the
+                // response arrives, not when the upload started.
                 PromptUtils.dismissProgressDialog();
                 //请求成功
                 if (result != null && TextUtils.equals(result.getCode(), "200")) {
                     //图片上传成功
-                    imgList.add(Math.min(imgListindex, imgList.size()), result.getData());
+                    if (imgListindex < imgList.size()) {
+                        imgList.set(imgListindex, result.getData());
+                    } else {
+                        imgList.add(result.getData());
+                    }
                     switch (imgListindex) {
                         case 0:
                             Glide.with(FeedBackActivity.this).load(result.getData()).into(id_feedback_one_im);
@@ -440,7 +443,14 @@ public class FeedBackActivity extends BaseActivity {
 
                             @Override
                             public void onRequestFailure(String state, String msg) {
-
+                                if (!NetUtils.isNetworkConnected()) {
+                                    ToastUtils.showToast(mFeedbackContentEt, "网络异常,稍后重试!");
+                                } else if (!TextUtils.isEmpty(state)) {
+                                    BaseResult result = JSONUtils.fromJsonString(state, BaseResult.class);
+                                    if (result != null && !TextUtils.isEmpty(result.getMsg())) {
+                                        ToastUtils.showToast(mFeedbackContentEt, result.getMsg());
+                                    }
+                                }
                             }
                         });
                 break;

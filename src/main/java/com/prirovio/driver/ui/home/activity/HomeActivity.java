@@ -69,6 +69,7 @@ import com.prirovio.driver.ui.login.LoginActivity;
 import com.prirovio.driver.ui.login.entity.LoginResult;
 import com.prirovio.driver.ui.webview.WebViewActivity;
 import com.prirovio.driver.utils.DisplayUtils;
+import com.prirovio.driver.utils.NetUtils;
 import com.prirovio.driver.utils.ToastUtils;
 import com.prirovio.driver.utils.Utils;
 import com.prirovio.driver.utils.barlibrary.ImmersionBar;
@@ -79,6 +80,7 @@ import com.prirovio.driver.utils.notify.ObserverGroup;
 import com.prirovio.driver.utils.notify.OnDataChangeObserver;
 import com.prirovio.driver.view.map.DrivingRouteOverlay;
 import com.cheers.okhttplibrary.bean.BaseResult;
+import com.cheers.okhttplibrary.utils.JSONUtils;
 import com.cheers.okhttplibrary.global.HttpConstants;
 import com.cheers.okhttplibrary.net.network.RequestCallback;
 import com.cheers.okhttplibrary.utils.LogUtils;
@@ -121,7 +123,7 @@ public class HomeActivity extends BaseActivity implements
      * This holds the trip mileage in whole metres. It is reset at END_UI_STATE and reported at
      * ARRIVE_END_SITE_KEY.
      */
-    private long totalDistance = 0;
+    private double totalDistance = 0;
     private DrivingRouteOverlay drivingRouteOverlay;
     private DrawerLayout drawerLayout;
     private ContentResolver cr;
@@ -309,10 +311,11 @@ public class HomeActivity extends BaseActivity implements
         //多次调用启动定位后，需调用此方法停止上一次定位，避免出现资源浪费
         if (null != mlocationClient) {
             mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
         }
 
-        // A new client is built on every call. The old one is only stopped above before its
-        // reference is replaced.
+        // A new client is built on every call. The old one is stopped and destroyed above before
+        // its reference is replaced.
         mlocationClient = new AMapLocationClient(this);
         //初始化定位参数
         mLocationOption = new AMapLocationClientOption();
@@ -468,7 +471,14 @@ public class HomeActivity extends BaseActivity implements
 
             @Override
             public void onRequestFailure(String errorCode, String errorMsg) {
-
+                if (!NetUtils.isNetworkConnected()) {
+                    ToastUtils.showToast("网络异常,稍后重试!");
+                } else if (!TextUtils.isEmpty(errorCode)) {
+                    BaseResult result = JSONUtils.fromJsonString(errorCode, BaseResult.class);
+                    if (result != null && !TextUtils.isEmpty(result.getMsg())) {
+                        ToastUtils.showToast(result.getMsg());
+                    }
+                }
             }
         });
     }
@@ -574,6 +584,9 @@ public class HomeActivity extends BaseActivity implements
     protected void onDestroy() {
         super.onDestroy();
         id_map_view.onDestroy();
+        if (null != mlocationClient) {
+            mlocationClient.onDestroy();
+        }
         // This clears the cached trip flag so a later start does not see a trip still running, and
         // it ends the RxBus subscription made in initData.
         order_ing = false;
@@ -843,10 +856,8 @@ public class HomeActivity extends BaseActivity implements
                 if (dis > DISTANCE_ERROR || dis == 0){
                     return;
                 }
-                // The sum is cut to a whole number of metres after every fix, so fractions are
-                // lost each time. For example, 10 + 3.7 gives 13, and the next 3.7 gives 16, not
-                // 17.4.
-                totalDistance = (long) (totalDistance+dis);
+                // The sum keeps fractions of a metre; it is cut to whole metres only when sent.
+                totalDistance = totalDistance+dis;
                 String traver_order_id =  CacheUtils.getInstance().getString("travel_mark","");//获取订单编号
                 // An order id under "travel_mark" means a trip is running, and each accepted fix
                 // is uploaded against it. Every accepted fix also refreshes the driver address
@@ -962,7 +973,7 @@ public class HomeActivity extends BaseActivity implements
             }
             // The distance sent is what onLocationChanged added up after END_UI_STATE last reset
             // it.
-            id_end_sit_des_rl.reqeustData(totalDistance);
+            id_end_sit_des_rl.reqeustData((long) totalDistance);
         }
     }
 

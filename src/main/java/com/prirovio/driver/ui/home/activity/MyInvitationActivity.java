@@ -88,8 +88,8 @@ public class MyInvitationActivity extends BaseActivity {
         mRefreshLayout.setDisableLoadMoreWhenContentNotFull(true);
         mRefreshLayout.autoRefresh(true);
         mRefreshLayout.setScrollTargetView(mRecyclerView);
-        // Pulling down repeats the same full request. onLoadingMore is empty, so no further pages
-        // are ever fetched.
+        // Pulling down repeats the same full request. onLoadingMore only ends the load-more, so no
+        // further pages are ever fetched.
         mRefreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefreshing() {
@@ -98,6 +98,7 @@ public class MyInvitationActivity extends BaseActivity {
 
             @Override
             public void onLoadingMore() {
+                mRefreshLayout.refreshComplete();
             }
         });
         mRecyclerView.setAdapter(tripRecyclerAdapter);
@@ -122,11 +123,13 @@ public class MyInvitationActivity extends BaseActivity {
                 mRefreshLayout.refreshComplete();
                 PromptUtils.dismissProgressDialog();
                 // Only code "200" with a non-empty list at getData().getData() counts as data. A
-                // null result, a null level or an empty list shows the empty view instead.
+                // null result, a null level or an empty list shows the empty view and no rows instead.
                 if (tripResult != null && TextUtils.equals(tripResult.getCode(), "200") && tripResult.getData() != null && tripResult.getData().getData() != null && tripResult.getData().getData().size() > 0) {
+                    id_trip_empty.setVisibility(View.GONE);
                     tripRecyclerAdapter.updateData(tripResult.getData().getData());
                 } else {
                     id_trip_empty.setVisibility(View.VISIBLE);
+                    tripRecyclerAdapter.updateData(new ArrayList<>());
                     id_page_empty_tv.setText("暂时没有邀请人");
                 }
             }

@@ -78,7 +78,7 @@ public class MyMessageActivity extends BaseActivity {
         id_title_tv.setText("我的消息");
         id_title_tv.setTextColor(Color.WHITE);
         // The empty-state text is set once here, so each branch below only has to make the empty
-        // view visible.
+        // view visible or gone.
         id_page_empty_tv.setText("暂时还没有消息哦!");
         // This adapter also receives the refresh layout, unlike the adapters of the other list
         // screens.
@@ -90,8 +90,8 @@ public class MyMessageActivity extends BaseActivity {
         mRefreshLayout.setDisableLoadMoreWhenContentNotFull(true);
         mRefreshLayout.autoRefresh(true);
         mRefreshLayout.setScrollTargetView(mRecyclerView);
-        // Pulling down repeats the full request. onLoadingMore is empty, so no further pages are
-        // ever fetched.
+        // Pulling down repeats the full request. onLoadingMore only ends the load-more, so no
+        // further pages are ever fetched.
         mRefreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefreshing() {
@@ -100,6 +100,7 @@ public class MyMessageActivity extends BaseActivity {
 
             @Override
             public void onLoadingMore() {
+                mRefreshLayout.refreshComplete();
             }
         });
         mRecyclerView.setAdapter(tripRecyclerAdapter);
@@ -120,19 +121,23 @@ public class MyMessageActivity extends BaseActivity {
                 PromptUtils.dismissProgressDialog();
                 mRefreshLayout.refreshComplete();
                 // Three cases fall through to the empty view: a null or non-"200" result, null
-                // data, and a null or empty list. Only a non-empty list reaches the adapter.
+                // data, and a null or empty list. Only a non-empty list fills the adapter.
                 if (tripResult != null && TextUtils.equals("200", tripResult.getCode())) {
                     if (tripResult.getData() != null) {
                         if (tripResult.getData().getData() != null && tripResult.getData().getData().size() > 0) {
+                            id_trip_empty.setVisibility(View.GONE);
                             tripRecyclerAdapter.updateData(tripResult.getData().getData());
                         } else {
                             id_trip_empty.setVisibility(View.VISIBLE);
+                            tripRecyclerAdapter.updateData(new ArrayList<>());
                         }
                     }else {
                         id_trip_empty.setVisibility(View.VISIBLE);
+                        tripRecyclerAdapter.updateData(new ArrayList<>());
                     }
                 }else {
                     id_trip_empty.setVisibility(View.VISIBLE);
+                    tripRecyclerAdapter.updateData(new ArrayList<>());
 
                 }
             }

@@ -133,9 +133,10 @@ public class MyTripActivity extends BaseActivity {
                     mRefreshLayout.setDisableLoadMore(true);
                     return;
                 }
-                // Any other result shows the empty view. The adapter keeps whatever rows it
-                // already had.
+                // Any other result shows the empty view and clears the rows of an earlier
+                // response.
                 id_trip_empty.setVisibility(View.VISIBLE);
+                tripRecyclerAdapter.updateData(new ArrayList<>());
 
             }
 

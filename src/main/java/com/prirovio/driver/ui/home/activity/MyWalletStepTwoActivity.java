@@ -142,9 +142,8 @@ public class MyWalletStepTwoActivity extends BaseActivity {
 
                     // accepted when the account is an e-mail address or an 11-digit phone number
                     boolean isEmail = false;
-                    // Only the trimmed length is compared, so any 11-character value passes the
-                    // phone branch.
-                    if (StringUtils.isEmail(id_aly_band_phone_tv.getText().toString().trim()) || id_aly_band_phone_tv.getText().toString().trim().length() == 11) {
+                    // The phone branch takes 11 digits.
+                    if (StringUtils.isEmail(id_aly_band_phone_tv.getText().toString().trim()) || (id_aly_band_phone_tv.getText().toString().trim().length() == 11 && TextUtils.isDigitsOnly(id_aly_band_phone_tv.getText().toString().trim()))) {
                         isEmail = true;
                     }
 

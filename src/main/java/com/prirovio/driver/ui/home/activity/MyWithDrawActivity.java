@@ -119,7 +119,8 @@ public class MyWithDrawActivity extends BaseActivity {
 
     private void loadMoreData() {
         // The page number advances before the request is sent. An empty or rejected page ends
-        // paging and does not roll the number back.
+        // paging and does not roll the number back; a failed request does, so a retry asks for
+        // the same page.
         page_index = page_index + 1;
         ParamsApi.driverAliWithdrawalList("" + ((LoginResult) CacheUtilsObject.getObjectCache().get("login_data")).getData().getId(), page_index).execute(new RequestCallback<AliWithDrawResult>() {
             @Override
@@ -149,6 +150,7 @@ public class MyWithDrawActivity extends BaseActivity {
 
             @Override
             public void onRequestFailure(String response, String message) {
+                page_index = page_index - 1;
                 mRefreshLayout.refreshComplete();
                 PromptUtils.dismissProgressDialog();
                 // Offline failures show a generic toast. Otherwise, a non-empty body is parsed for
@@ -181,16 +183,19 @@ public class MyWithDrawActivity extends BaseActivity {
                 if (result != null && TextUtils.equals(result.getCode(), "200")) {
                     if (result.getData().getData() != null && result.getData().getData().size() > 0) {
                         page_index = result.getData().getCurrent_page();
+                        id_trip_empty.setVisibility(View.GONE);
                         // updateData replaces the list, whereas load-more appends with appendData.
                         tripRecyclerAdapter.updateData(result.getData().getData());
                     } else {
                         // The empty view is shown when the first page is empty or the code isn't
-                        // "200". The adapter's current items are left unchanged.
+                        // "200", and the adapter's earlier items are cleared.
                         id_trip_empty.setVisibility(View.VISIBLE);
+                        tripRecyclerAdapter.updateData(new ArrayList<>());
                         id_page_empty_tv.setText("暂时没有提现数据");
                     }
                 } else {
                     id_trip_empty.setVisibility(View.VISIBLE);
+                    tripRecyclerAdapter.updateData(new ArrayList<>());
                     id_page_empty_tv.setText("暂时没有提现数据");
                 }
             }

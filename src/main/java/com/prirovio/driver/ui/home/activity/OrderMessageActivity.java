@@ -156,6 +156,7 @@ public class OrderMessageActivity extends AutoLayoutActivity implements View.OnC
             m.setAccessible(true);
             result = (boolean) m.invoke(null, ta);
             m.setAccessible(false);
+            ta.recycle();
             return result;
         } catch (Exception e) {
             e.printStackTrace();

@@ -181,7 +181,9 @@ public class TravelDetailActivity extends BaseActivity implements
 
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the map view's resources together with the activity.
+        // Releases the map view's resources together with the activity, after dropping the
+        // pending camera move.
+        handler.removeCallbacksAndMessages(null);
         id_map_view.onDestroy();
     }
 
@@ -206,6 +208,7 @@ public class TravelDetailActivity extends BaseActivity implements
     private List<LatLonPoint> wayPointList;
     private final int ROUTE_TYPE_DRIVE = 2;
     private DrivingRouteOverlay drivingRouteOverlay;
+    private final Handler handler = new Handler();
 
     public void onBusRouteSearched(BusRouteResult result, int errorCode) {
     }
@@ -238,7 +241,6 @@ public class TravelDetailActivity extends BaseActivity implements
                     int dur = (int) drivePath.getDuration();
                     final String des = AMapUtil.getFriendlyTime(dur) + "(" + AMapUtil.getFriendlyLength(dis) + ")";
 
-                    Handler handler = new Handler();
                     Runnable runnable = new Runnable() {
                         public void run() {
                             // This runs 2 s after zoomToSpan and overrides its framing with zoom
@@ -251,7 +253,7 @@ public class TravelDetailActivity extends BaseActivity implements
                     };
                     //延迟后将在主（UI）线程中执行
                     handler.postDelayed(runnable,2000);
-                } else if (result != null && result.getPaths() == null) {
+                } else {
                     ToastUtils.showToast(id_map_view,"无可用路线");
                 }
             } else {

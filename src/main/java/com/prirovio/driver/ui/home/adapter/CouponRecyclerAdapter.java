@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.prirovio.driver.R;
 import com.zhy.autolayout.utils.AutoUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class CouponRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -30,6 +31,8 @@ public class CouponRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * 更新数据
      */
     public void updateData(List<String> channeltablist) {
+        // A copy is taken first, so passing the adapter's own list keeps its rows.
+        channeltablist = new ArrayList<>(channeltablist);
         this.channeltablist.clear();
         this.channeltablist.addAll(channeltablist);
         this.notifyDataSetChanged();

@@ -14,6 +14,7 @@ import com.prirovio.driver.utils.GlideCircleTransform;
 import com.bumptech.glide.Glide;
 import com.zhy.autolayout.utils.AutoUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class InvitationRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -35,6 +36,8 @@ public class InvitationRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
      * 更新数据
      */
     public void updateData(List<MyInvitationResult.Data.ListData> channeltablist) {
+        // A copy is taken first, so passing the adapter's own list keeps its rows.
+        channeltablist = new ArrayList<>(channeltablist);
         this.channeltablist.clear();
         this.channeltablist.addAll(channeltablist);
         this.notifyDataSetChanged();

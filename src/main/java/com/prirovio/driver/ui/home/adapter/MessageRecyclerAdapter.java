@@ -24,6 +24,7 @@ import com.daimajia.swipe.interfaces.SwipeItemMangerInterface;
 import com.daimajia.swipe.util.Attributes;
 import com.zhy.autolayout.utils.AutoUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -49,9 +50,10 @@ public class MessageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Clears first, then copies. Passing the adapter's own list here therefore leaves it empty.
+     * Copies, clears, then fills from the copy, so passing the adapter's own list keeps its rows.
      */
     public void updateData(List<DriverMessageResult.Data.Message> list) {
+        list = new ArrayList<>(list);
         channeltablist.clear();
         channeltablist.addAll(list);
         this.notifyDataSetChanged();
@@ -62,7 +64,7 @@ public class MessageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // items plus 3 gives start 10.
         int start = channeltablist.size();
         channeltablist.addAll(list);
-        this.notifyItemInserted(start);
+        this.notifyItemRangeInserted(start, list.size());
     }
 
     @Override
@@ -208,7 +210,7 @@ public class MessageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                         if (TextUtils.equals("200", baseResult.getCode())) {
                                             channeltablist.remove(position);
                                             notifyItemRemoved(position);
-                                            notifyItemRangeChanged(position, channeltablist.size());
+                                            notifyItemRangeChanged(position, channeltablist.size() - position);
 
                                         }
                                     }

@@ -89,9 +89,9 @@ public class TravelCancelAdapter extends BaseExpandableListAdapter {
             convertView.setTag(groupHolder);
         } else
             groupHolder = (GroupHolder) convertView.getTag();
-        // The label and expand arrow are set only for a null or empty task. For any other task the
-        // row stays as it was inflated or recycled.
-        if (TextUtils.isEmpty(task)) {
+        // While the group string is non-null, the label is fixed and the expand arrow follows
+        // isExpanded, as in getChildView.
+        if (task != null) {
             groupHolder.taskNameTv.setText("观看视频");
             if (isExpanded) {
                 groupHolder.taskExpandImg.setImageResource(R.drawable.travel_item_expand);

@@ -15,6 +15,7 @@ import com.prirovio.driver.ui.home.entity.TripResult;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,9 +36,10 @@ public class TripRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Clears first, then copies. Passing the adapter's own list here therefore leaves it empty.
+     * Copies, clears, then fills from the copy, so passing the adapter's own list keeps its rows.
      */
     public void updateData(List<TripResult.DataList> list) {
+        list = new ArrayList<>(list);
         channeltablist.clear();
         channeltablist.addAll(list);
         this.notifyDataSetChanged();
@@ -48,7 +50,7 @@ public class TripRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // items plus 2 gives start 5.
         int start = channeltablist.size();
         channeltablist.addAll(list);
-        this.notifyItemInserted(start);
+        this.notifyItemRangeInserted(start, list.size());
     }
 
     @Override
@@ -120,14 +122,16 @@ public class TripRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             id_start_site_trip_tv.setText(channeltablist.get(position).getStart_site());
             id_end_site_trip_tv.setText(channeltablist.get(position).getEnd_site());
             id_count_price_trip_tv.setText(channeltablist.get(position).getCountPrice());
-            // Pay state "1" shows "催单" and "2" shows "已付". Any other value sets no text, so the
-            // view keeps whatever it held before.
+            // Pay state "1" shows "催单" and "2" shows "已付". Any other value clears the text, so a
+            // recycled row does not keep an earlier label.
             if (TextUtils.equals(channeltablist.get(position).getPay_state(), "1")) {
                 id_pay_state_tv.setText("催单");
 
             } else if (TextUtils.equals(channeltablist.get(position).getPay_state(), "2")) {
                 id_pay_state_tv.setText("已付");
 
+            } else {
+                id_pay_state_tv.setText("");
             }
             id_travel_detail_rl.setOnClickListener(new View.OnClickListener() {
                 @Override

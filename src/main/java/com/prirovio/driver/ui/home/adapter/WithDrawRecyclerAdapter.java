@@ -13,6 +13,7 @@ import com.prirovio.driver.R;
 import com.prirovio.driver.ui.home.entity.AliWithDrawResult;
 import com.zhy.autolayout.utils.AutoUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 //提现记录适配器
@@ -29,7 +30,8 @@ public class WithDrawRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public void updateData(List<AliWithDrawResult.Data.WithDraw> data) {
         // The list given to the constructor is cleared and refilled in place, so the caller's list
-        // holds the same rows afterwards.
+        // holds the same rows afterwards. The copy taken first keeps the rows when data is that list.
+        data = new ArrayList<>(data);
         channeltablist.clear();
         channeltablist.addAll(data);
         notifyDataSetChanged();
@@ -136,6 +138,8 @@ public class WithDrawRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 id_withdraw_state_tv.setText("提现失败");
 
                 id_withdraw_state_tv.setTextColor(Color.parseColor("#494949"));
+            } else {
+                id_withdraw_state_tv.setText("");
             }
 
             if (!TextUtils.isEmpty(channeltablist.get(postion).getDraws_price())) {
@@ -143,6 +147,8 @@ public class WithDrawRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // The amount is shown as a deduction, for example "50" becomes "-50元".
                 id_withdraw_price_tv.setText("-" + channeltablist.get(postion).getDraws_price() + "元");
                 id_withdraw_price_tv.setTextColor(Color.parseColor("#f25555"));
+            } else {
+                id_withdraw_price_tv.setText("");
             }
         }
     }

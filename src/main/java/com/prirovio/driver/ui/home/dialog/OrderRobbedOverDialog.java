@@ -29,14 +29,14 @@ public class OrderRobbedOverDialog extends BaseDialog {
         super(context, R.layout.order_robbed_over);
         mOnOrderdisClickListener = l;
         id_order_robbert_bt = (Button) findViewById(R.id.id_order_robbert_bt);
-        // Tapping the button only calls the listener. The dialog stays showing, because dismiss()
-        // does nothing in this class.
+        // Tapping the button calls the listener, then closes the dialog.
         id_order_robbert_bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (mOnOrderdisClickListener != null) {
                     mOnOrderdisClickListener.onCancelDisClick();
                 }
+                dismiss();
             }
         });
     }
@@ -46,10 +46,9 @@ public class OrderRobbedOverDialog extends BaseDialog {
         super.show();
     }
 
-    // Ignores dismiss requests
     @Override
     public void dismiss() {
-
+        super.dismiss();
     }
 
     public interface OnOrderDisClickListener {

@@ -61,10 +61,10 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
             //获得item的bottom坐标值
-            final int top = child.getBottom() + 1;
-            // The rectangle is one pixel tall and starts one pixel below the child. A child bottom
-            // of 100 gives top 101 and bottom 102.
-            mDivider.setBounds(left, top, right, top+1);//设置矩形坐标
+            final int top = child.getBottom() + params.bottomMargin;
+            // The divider fills the gap getItemOffsets reserves below the child's bottom margin. A
+            // child bottom of 100 with no margin and a 2 px divider gives top 100 and bottom 102.
+            mDivider.setBounds(left, top, right, top + mDivider.getIntrinsicHeight());//设置矩形坐标
             mDivider.draw(c);
         }
     }
@@ -78,7 +78,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             // The divider starts after the child's right margin. A child right of 200 with a
             // margin of 8 gives left 208.
             final int left = child.getRight() + params.rightMargin;//算出left
-            final int right = left + mDivider.getIntrinsicHeight();
+            final int right = left + mDivider.getIntrinsicWidth();
             //设置矩形坐标
             mDivider.setBounds(left, top, right, bottom);
             mDivider.draw(c);

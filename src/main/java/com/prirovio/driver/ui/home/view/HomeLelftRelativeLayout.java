@@ -31,10 +31,12 @@ import com.prirovio.driver.ui.login.LoginActivity;
 import com.prirovio.driver.ui.login.entity.LoginResult;
 import com.prirovio.driver.ui.webview.WebViewActivity;
 import com.prirovio.driver.utils.GlideCircleTransform;
+import com.prirovio.driver.utils.NetUtils;
 import com.prirovio.driver.utils.ToastUtils;
 import com.prirovio.driver.utils.Utils;
 import com.bumptech.glide.Glide;
 import com.cheers.okhttplibrary.bean.BaseResult;
+import com.cheers.okhttplibrary.utils.JSONUtils;
 import com.cheers.okhttplibrary.net.network.RequestCallback;
 import com.cheers.okhttplibrary.utils.cache.CacheUtilsObject;
 
@@ -184,7 +186,7 @@ public class HomeLelftRelativeLayout extends RelativeLayout {
                 // This entry is visible only while logged in, so login_data is expected here. If
                 // it is absent, the call below throws.
                 LoginResult loginResult = (LoginResult) CacheUtilsObject.getObjectCache().get("login_data");
-                // Logout happens only after the server confirms with "200". A failure is ignored,
+                // Logout happens only after the server confirms with "200". A failure is shown,
                 // and the user stays logged in.
                 ParamsApi.cancellationdriver(loginResult.getData().getId() + "").execute(new RequestCallback<BaseResult>() {
                     @Override
@@ -196,7 +198,14 @@ public class HomeLelftRelativeLayout extends RelativeLayout {
 
                     @Override
                     public void onRequestFailure(String errorCode, String errorMsg) {
-
+                        if (!NetUtils.isNetworkConnected()) {
+                            ToastUtils.showToast("网络异常,稍后重试!");
+                        } else if (!TextUtils.isEmpty(errorCode)) {
+                            BaseResult result = JSONUtils.fromJsonString(errorCode, BaseResult.class);
+                            if (result != null && !TextUtils.isEmpty(result.getMsg())) {
+                                ToastUtils.showToast(result.getMsg());
+                            }
+                        }
                     }
                 });
                 break;

@@ -153,8 +153,7 @@ public class RobOrderStateLinearLayout extends AutoLinearLayout implements View.
                 });
                 break;
             case R.id.id_passenger_no_get_car:
-                // Does nothing until setData has supplied an order. resetData does not clear it,
-                // so the last order's avatar is still passed on.
+                // Does nothing until setData has supplied an order, or after resetData cleared it.
                 if (grabtravelorderResult != null) {
                     Intent intent1 = new Intent(context, OrderWaittingActivity.class);
                     intent1.putExtra("head_url", grabtravelorderResult.getData().getAvatar());
@@ -217,7 +216,8 @@ public class RobOrderStateLinearLayout extends AutoLinearLayout implements View.
      * 清理数据
      */
     public void resetData() {
-        // Only the phone and the two texts are cleared; grabtravelorderResult stays set.
+        // The order, the phone and the two texts are cleared.
+        grabtravelorderResult = null;
         phone = "";
         id_distance_tv.setText("");
         id_price_tv.setText("");

@@ -108,6 +108,14 @@ public class SplashActivity extends BaseActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.id_count_time_rl:

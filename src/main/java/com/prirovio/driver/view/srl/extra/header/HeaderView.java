@@ -42,6 +42,7 @@ public class HeaderView<T extends IIndicator> extends RelativeLayout implements 
         // only find them after this call.
         View.inflate(context, R.layout.view_refresh, this);
         id_tv_refresh = (TextView) findViewById(R.id.id_tv_refresh);
+        category_progress = (CheersProgressBar) findViewById(R.id.category_progress);
         category_progress.hide();
     }
 
