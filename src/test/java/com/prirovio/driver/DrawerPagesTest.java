@@ -71,6 +71,11 @@ public class DrawerPagesTest {
         View row = recycler.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("赵强", MyTripActivityTest.text(row, R.id.id_driver_name_tv));
         assertEquals("13700000001", MyTripActivityTest.text(row, R.id.id_driver_phone_tv));
+        // Pulled up at the end of the full list, the load-more ends at once and the list goes back.
+        TestSupport.waitFor(() -> recycler.getAdapter().getItemCount() == 10);
+        recycler.scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, recycler.getTop());
         inviter.destroy();
 
         // The driver leaves before the answers come (the server answers no one while the test holds
