@@ -43,7 +43,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 import rx.functions.Action1;
 
 /**
@@ -51,60 +51,60 @@ import rx.functions.Action1;
  */
 public class DriverAuthActivity extends BaseActivity {
 
-    @InjectView(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @InjectView(R.id.id_action_bar_back_rl)
+    @BindView(R.id.id_action_bar_back_rl)
     RelativeLayout id_action_bar_back_rl;
-    @InjectView(R.id.id_title_tv)
+    @BindView(R.id.id_title_tv)
     TextView id_title_tv;
 
-    @InjectView(R.id.id_driver_real_name)
+    @BindView(R.id.id_driver_real_name)
     EditText id_driver_real_name;
 
-    @InjectView(R.id.id_driver_real_idcard)
+    @BindView(R.id.id_driver_real_idcard)
     EditText id_driver_real_idcard;
 
-    @InjectView(R.id.id_auth_identity_card_top_im)
+    @BindView(R.id.id_auth_identity_card_top_im)
     ImageView id_auth_identity_card_top_im;//身份证正面照
 
-    @InjectView(R.id.id_auth_identity_card_bottom_im)
+    @BindView(R.id.id_auth_identity_card_bottom_im)
     ImageView id_auth_identity_card_bottom_im;//身份证反面照
 
-    @InjectView(R.id.id_driver_license_im)
+    @BindView(R.id.id_driver_license_im)
     ImageView id_driver_license_im;//驾驶证
 
-    @InjectView(R.id.id_drivinglicense_im)
+    @BindView(R.id.id_drivinglicense_im)
     ImageView id_drivinglicense_im;//行驶证
 
-    @InjectView(R.id.id_head_and_card_im)
+    @BindView(R.id.id_head_and_card_im)
     ImageView id_head_and_card_im;//手持身份证正面照
 
-    @InjectView(R.id.id_body_car_card_im)
+    @BindView(R.id.id_body_car_card_im)
     ImageView id_body_car_card_im;//上半身全景照
 
-    @InjectView(R.id.id_car_bg_im_one)
+    @BindView(R.id.id_car_bg_im_one)
     ImageView id_car_bg_im_one;//车辆图片1
 
-    @InjectView(R.id.id_car_bg_im_two)
+    @BindView(R.id.id_car_bg_im_two)
     ImageView id_car_bg_im_two;//车辆图片2
 
-    @InjectView(R.id.id_car_bg_im_three)
+    @BindView(R.id.id_car_bg_im_three)
     ImageView id_car_bg_im_three;//车辆图片3
 
-    @InjectView(R.id.id_car_bg_im_four)
+    @BindView(R.id.id_car_bg_im_four)
     ImageView id_car_bg_im_four;//车辆图片4
 
-    @InjectView(R.id.id_car_bg_im_five)
+    @BindView(R.id.id_car_bg_im_five)
     ImageView id_car_bg_im_five;//车辆图片5
-    @InjectView(R.id.id_car_bg_im_six)
+    @BindView(R.id.id_car_bg_im_six)
     ImageView id_car_bg_im_six;//车辆图片6
-    @InjectView(R.id.id_car_bg_im_seven)
+    @BindView(R.id.id_car_bg_im_seven)
     ImageView id_car_bg_im_seven;//车辆图片7
-    @InjectView(R.id.id_car_bg_im_eight)
+    @BindView(R.id.id_car_bg_im_eight)
     ImageView id_car_bg_im_eight;//车辆图片8
 
-    @InjectView(R.id.id_driver_auth_bt)
+    @BindView(R.id.id_driver_auth_bt)
     Button id_driver_auth_bt;
 
     /**
