@@ -1,7 +1,6 @@
 package com.prirovio.driver.ui.forget;
 
 import android.graphics.Color;
-import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -56,7 +55,7 @@ public class ForGetPassWordActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void initData() {
-        ((Toolbar) findViewById(R.id.toolbar)).setBackgroundColor(getResources().getColor(R.color.color_1976fa));
+        findViewById(R.id.toolbar).setBackgroundColor(getResources().getColor(R.color.color_1976fa));
         findViewById(R.id.id_action_bar_back_rl).setVisibility(View.VISIBLE);
         TextView id_title_tv = findViewById(R.id.id_title_tv);
         id_title_tv.setText("忘记密码");

@@ -172,10 +172,10 @@ public class ChatActivity extends BaseActivity implements OnDataChangeObserver {
                             return false;
                         }
                         //点击item空白处
-                        TextView id_left_chat_tv = (TextView) view.findViewById(R.id.id_left_chat_tv);
-                        TextView id_right_chat_tv = (TextView) view.findViewById(R.id.id_right_chat_tv);
-                        ImageView id_left_im = (ImageView) view.findViewById(R.id.id_left_im);
-                        ImageView id_right_im = (ImageView) view.findViewById(R.id.id_right_im);
+                        TextView id_left_chat_tv = view.findViewById(R.id.id_left_chat_tv);
+                        TextView id_right_chat_tv = view.findViewById(R.id.id_right_chat_tv);
+                        ImageView id_left_im = view.findViewById(R.id.id_left_im);
+                        ImageView id_right_im = view.findViewById(R.id.id_right_im);
 
                         // A row layout holding none of the four views counts as blank space.
                         if (id_left_chat_tv == null && id_right_chat_tv == null && id_left_im == null && id_right_im == null) {

@@ -116,10 +116,10 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             //这句话，关系到，您是否可以用，AutoUtils.setSize(view, true, width, height);
             AutoUtils.autoSize(item);
 
-            id_left_chat_ll = (LinearLayout) item.findViewById(R.id.id_left_chat_ll);
-            id_right_chat_ll = (LinearLayout) item.findViewById(R.id.id_right_chat_ll);
-            id_left_chat_tv = (TextView) item.findViewById(R.id.id_left_chat_tv);
-            id_right_chat_tv = (TextView) item.findViewById(R.id.id_right_chat_tv);
+            id_left_chat_ll = item.findViewById(R.id.id_left_chat_ll);
+            id_right_chat_ll = item.findViewById(R.id.id_right_chat_ll);
+            id_left_chat_tv = item.findViewById(R.id.id_left_chat_tv);
+            id_right_chat_tv = item.findViewById(R.id.id_right_chat_tv);
 
 
         }
