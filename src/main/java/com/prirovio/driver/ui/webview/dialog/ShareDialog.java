@@ -33,8 +33,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
         WindowManager.LayoutParams params = window.getAttributes();
         // Width equals the display width and the sheet is anchored to the bottom. On a
         // 1080-pixel-wide display the sheet is 1080 pixels wide.
-        int dialogWidth = window.getWindowManager().getDefaultDisplay().getWidth();
-        params.width = dialogWidth;
+        params.width = window.getWindowManager().getDefaultDisplay().getWidth();
         params.gravity = Gravity.BOTTOM;
         window.setAttributes(params);
         this.listener = listener;
