@@ -21,6 +21,7 @@ import com.prirovio.driver.ui.forget.ForGetPassWordActivity;
 import com.prirovio.driver.ui.login.entity.LoginResult;
 import com.prirovio.driver.ui.register.RegisterActivity;
 import com.prirovio.driver.ui.webview.WebViewActivity;
+import com.prirovio.driver.utils.Constant;
 import com.prirovio.driver.utils.NetUtils;
 import com.prirovio.driver.utils.ToastUtils;
 import com.prirovio.driver.utils.WXLoginResult;
@@ -290,7 +291,7 @@ public class LoginActivity extends BaseActivity {
 
             }else{
                 CacheUtils.getInstance().putBoolean("driverauthtype",true);
-                setResult(8977);
+                setResult(Constant.LOGIN_SUCC_RESULT);
 
             }
 

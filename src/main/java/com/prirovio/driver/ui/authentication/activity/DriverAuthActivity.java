@@ -24,6 +24,7 @@ import com.prirovio.driver.net.ParamsApi;
 import com.prirovio.driver.ui.authentication.dialog.DriverPhotoDialog;
 import com.prirovio.driver.ui.authentication.entity.UploadPicResult;
 import com.prirovio.driver.ui.login.entity.LoginResult;
+import com.prirovio.driver.utils.Constant;
 import com.prirovio.driver.utils.NetUtils;
 import com.prirovio.driver.utils.ToastUtils;
 import com.prirovio.driver.utils.barlibrary.ImmersionBar;
@@ -575,7 +576,7 @@ public class DriverAuthActivity extends BaseActivity {
     public void onBackPressed() {
         // The back key returns result code 8977 to the caller. The toolbar back case in onClick
         // finishes without setting a result.
-        setResult(8977);
+        setResult(Constant.LOGIN_SUCC_RESULT);
         finish();
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.prirovio.driver.R;
 import com.prirovio.driver.base.BaseActivity;
 import com.prirovio.driver.ui.home.activity.HomeActivity;
+import com.prirovio.driver.utils.ConstantNum;
 import com.prirovio.driver.utils.Eyes;
 import com.prirovio.driver.utils.SplishCountDownTimerUtils;
 import com.prirovio.driver.utils.Utils;
@@ -38,7 +39,7 @@ public class SplashActivity extends BaseActivity {
 
         @Override
         public void handleMessage(Message message) {
-            if (message.what == 0x1002) {
+            if (message.what == ConstantNum.ENTRY_HOME) {
                 startHomeActivity();
             }
             super.handleMessage(message);
@@ -82,7 +83,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (!isTaskRoot()) {
                 finish();
             }
