@@ -44,7 +44,7 @@ public class GlobalEventListener {
      */
     public void onEvent(MessageEvent event) {//后台接收消息
         // A received message is only republished; no screen is opened.
-        jumpToActivityTwo(event.getMessage());
+        notifyMessage(event.getMessage());
     }
 
     private void jumpToActivity(Message msg) {
@@ -75,7 +75,7 @@ public class GlobalEventListener {
 
     }
 
-    private void jumpToActivityTwo(Message msg) {
+    private void notifyMessage(Message msg) {
 
         Handler h = new Handler(Looper.getMainLooper());
         h.post(new Runnable() {
