@@ -45,7 +45,7 @@ public class HeaderRefreshView<T extends IIndicator> extends RelativeLayout impl
         // With this as root, the layout is attached here and the returned view is this, so the
         // lookup below searches this header.
         View view = View.inflate(context, R.layout.view_refresh, this);
-        id_tv_refresh = (TextView) view.findViewById(R.id.id_tv_refresh);
+        id_tv_refresh = view.findViewById(R.id.id_tv_refresh);
     }
 
     @Override

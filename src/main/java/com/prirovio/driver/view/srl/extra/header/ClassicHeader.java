@@ -42,9 +42,9 @@ public class ClassicHeader extends FrameLayout implements IRefreshView<IIndicato
         mType = type;
         mTexts = texts;
         View.inflate(context, R.layout.sr_classic_header_footer, this);
-        mTitleTextView = (TextView) findViewById(R.id.sr_classic_title);
-        mLastUpdateTextView = (TextView) findViewById(R.id.sr_classic_last_update);
-        mProgressBar = (ProgressBar) findViewById(R.id.sr_classic_progress);
+        mTitleTextView = findViewById(R.id.sr_classic_title);
+        mLastUpdateTextView = findViewById(R.id.sr_classic_last_update);
+        mProgressBar = findViewById(R.id.sr_classic_progress);
         mTitleTextView.setText(mTexts[0]);
     }
 

@@ -41,8 +41,8 @@ public class HeaderView<T extends IIndicator> extends RelativeLayout implements 
         // Inflating into this attaches the layout's children to this view, so findViewById can
         // only find them after this call.
         View.inflate(context, R.layout.view_refresh, this);
-        id_tv_refresh = (TextView) findViewById(R.id.id_tv_refresh);
-        category_progress = (CheersProgressBar) findViewById(R.id.category_progress);
+        id_tv_refresh = findViewById(R.id.id_tv_refresh);
+        category_progress = findViewById(R.id.category_progress);
         category_progress.hide();
     }
 
