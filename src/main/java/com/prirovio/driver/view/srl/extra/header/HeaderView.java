@@ -89,7 +89,7 @@ public class HeaderView<T extends IIndicator> extends RelativeLayout implements 
 
         // Status 2: the layout is preparing to refresh while the user drags
         if (currentPos < mOffsetToRefresh && lastPos >= mOffsetToRefresh) {
-            if (indicator.hasTouched() && status == 2) {
+            if (indicator.hasTouched() && status == SmoothRefreshLayout.SR_STATUS_PREPARE) {
                 id_tv_refresh.setVisibility(VISIBLE);
                 category_progress.hide();
                 if (frame.isEnabledPullToRefresh()) {
@@ -99,7 +99,7 @@ public class HeaderView<T extends IIndicator> extends RelativeLayout implements 
                 }
             }
         } else if (currentPos > mOffsetToRefresh && lastPos <= mOffsetToRefresh) {
-            if (indicator.hasTouched() && status == 2) {
+            if (indicator.hasTouched() && status == SmoothRefreshLayout.SR_STATUS_PREPARE) {
                 id_tv_refresh.setVisibility(VISIBLE);
                 category_progress.hide();
                 // When pull-to-refresh is enabled, the text set earlier stays.
