@@ -66,7 +66,7 @@ public class HeaderRefreshView<T extends IIndicator> extends RelativeLayout impl
     }
 
     @Override
-    public void onFingerUp(SmoothRefreshLayout frame, T mIndicator) {
+    public void onFingerUp(SmoothRefreshLayout frame, T indicator) {
     }
 
     @Override
@@ -74,7 +74,7 @@ public class HeaderRefreshView<T extends IIndicator> extends RelativeLayout impl
     }
 
     @Override
-    public void onRefreshBegin(SmoothRefreshLayout frame, T mIndicator) {
+    public void onRefreshBegin(SmoothRefreshLayout frame, T indicator) {
     }
 
     @Override
@@ -87,11 +87,11 @@ public class HeaderRefreshView<T extends IIndicator> extends RelativeLayout impl
     }
 
     @Override
-    public void onPureScrollPositionChanged(SmoothRefreshLayout srefreshLayout, byte type, T mIndicator) {
+    public void onPureScrollPositionChanged(SmoothRefreshLayout frame, byte status, T indicator) {
     }
 
     @Override
-    public void onRefreshPositionChanged(SmoothRefreshLayout srefreshLayout, byte type, T mIndicator) {
+    public void onRefreshPositionChanged(SmoothRefreshLayout frame, byte status, T indicator) {
     }
 
     @Override

@@ -83,12 +83,12 @@ public class HeaderView<T extends IIndicator> extends RelativeLayout implements 
 
     @Override
     public void onRefreshPositionChanged(SmoothRefreshLayout frame, byte status, T indicator) {
-        int mOffsetToRefresh = indicator.getOffsetToRefresh();
+        int offsetToRefresh = indicator.getOffsetToRefresh();
         int currentPos = indicator.getCurrentPos();
         int lastPos = indicator.getLastPos();
 
         // Status 2: the layout is preparing to refresh while the user drags
-        if (currentPos < mOffsetToRefresh && lastPos >= mOffsetToRefresh) {
+        if (currentPos < offsetToRefresh && lastPos >= offsetToRefresh) {
             if (indicator.hasTouched() && status == SmoothRefreshLayout.SR_STATUS_PREPARE) {
                 id_tv_refresh.setVisibility(VISIBLE);
                 category_progress.hide();
@@ -98,7 +98,7 @@ public class HeaderView<T extends IIndicator> extends RelativeLayout implements 
                     id_tv_refresh.setText(R.string.sr_pull_down);
                 }
             }
-        } else if (currentPos > mOffsetToRefresh && lastPos <= mOffsetToRefresh) {
+        } else if (currentPos > offsetToRefresh && lastPos <= offsetToRefresh) {
             if (indicator.hasTouched() && status == SmoothRefreshLayout.SR_STATUS_PREPARE) {
                 id_tv_refresh.setVisibility(VISIBLE);
                 category_progress.hide();
