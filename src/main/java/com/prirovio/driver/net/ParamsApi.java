@@ -59,10 +59,10 @@ public class ParamsApi {
     }
 
     //忘记密码
-    public static final Request<BaseResult> requestDriverForgetPassword(String phone, String code, String sms_code) {
+    public static final Request<BaseResult> requestDriverForgetPassword(String phone, String password, String sms_code) {
         return new PostMethodRequest<BaseResult>(BaseResult.class, "https://app.driver-service.example/api/" +HttpConstants.DRIVERFORGETPASSWORD)
                 .addArgument("phone", phone)
-                .addArgument("password", code)
+                .addArgument("password", password)
                 .addArgument("code", sms_code);
     }
 
