@@ -135,21 +135,21 @@ public abstract class BaseFragment extends LazyLoadFragment implements ActivityF
         Toast.makeText(getActivity(), text, Toast.LENGTH_SHORT).show();
     }
 
-    public <E> void toActivity(Class<E> alm) {
-        startActivity(new Intent(getActivity(), alm));
+    public <E> void toActivity(Class<E> activityClass) {
+        startActivity(new Intent(getActivity(), activityClass));
     }
 
-    public <E> void toActivity(Class<E> alm, Bundle bundle) {
-        Intent intent = new Intent(getActivity(), alm);
+    public <E> void toActivity(Class<E> activityClass, Bundle bundle) {
+        Intent intent = new Intent(getActivity(), activityClass);
         intent.putExtras(bundle);
         startActivity(intent);
     }
 
-    public <E> void toActivityForResult(Class<E> alm, Bundle bundle,int result) {
-        Intent intent = new Intent(getActivity(), alm);
+    public <E> void toActivityForResult(Class<E> activityClass, Bundle bundle,int requestCode) {
+        Intent intent = new Intent(getActivity(), activityClass);
         intent.putExtras(bundle);
 
-        startActivityForResult(intent,result);
+        startActivityForResult(intent,requestCode);
     }
 
 
@@ -159,7 +159,7 @@ public abstract class BaseFragment extends LazyLoadFragment implements ActivityF
     public void showProgressDialog(String msg){
 
     }
-    public void disPross(){
+    public void dismissProgressDialog(){
         if (null != cusDialog) {
             cusDialog.dismiss();
             cusDialog = null;
