@@ -163,8 +163,8 @@ public class SortListUtil {
      */
     public static boolean isImplementsOf(Class<?> c, Class<?> intf) {
         boolean ret = false;
-        Class<?>[] cl = c.getInterfaces();
-        for (Class<?> clazz : cl) {
+        Class<?>[] interfaces = c.getInterfaces();
+        for (Class<?> clazz : interfaces) {
             if (clazz == intf) {
                 ret = true;
             } else {
