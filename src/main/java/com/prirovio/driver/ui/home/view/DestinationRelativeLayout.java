@@ -156,11 +156,11 @@ public class DestinationRelativeLayout extends AutoRelativeLayout {
 
     /*请求ArriveDestanation  到达目的地请求后台接口
         */
-    public void reqeustData(long orderCancalReson) {
+    public void reqeustData(long totalDistance) {
         // The login_data cache must hold a LoginResult. If it is missing, loginResult is null and
         // building the request throws.
         LoginResult loginResult = (LoginResult) CacheUtilsObject.getObjectCache().get("login_data");
-        final String reason = String.valueOf(orderCancalReson);
+        final String distance = String.valueOf(totalDistance);
         // If no start time was stored, this reads 0 and cost_time becomes the whole current epoch
         // value in milliseconds.
         long order_start_time = CacheUtils.getInstance().getLong("order_start_time", 0);//订单开始时间
@@ -178,7 +178,7 @@ public class DestinationRelativeLayout extends AutoRelativeLayout {
         // Both callbacks dismiss this dialog.
         PromptUtils.showProgressDialog(context, "", false);
         final String go_to_time = CacheUtils.getInstance().getString("go_to_time", "");
-        ParamsApi.requestArrivedestination(loginResult.getData().getId() + "", reason,
+        ParamsApi.requestArrivedestination(loginResult.getData().getId() + "", distance,
                 go_to_time,
                 costTime, String.valueOf(daytime))
                 .execute(new RequestCallback<ArriveDestanationResult>() {
