@@ -63,7 +63,7 @@ public class WaitingOrderRelativeLayout extends AutoRelativeLayout implements Vi
         }
     }
 
-    private long currentSecond = 0;
+    private long waitedMillis = 0;
     private int TIME=1000;
     public void setData(String headImageUrl){
         Glide.with(context)
@@ -75,7 +75,7 @@ public class WaitingOrderRelativeLayout extends AutoRelativeLayout implements Vi
                 .into(id_waiting_passenfers_im);
         // Restarts the count from zero. Removing any pending tick before posting keeps a single
         // chain running when setData is called again.
-        currentSecond=0;
+        waitedMillis=0;
         handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, TIME);
     }
@@ -84,10 +84,10 @@ public class WaitingOrderRelativeLayout extends AutoRelativeLayout implements Vi
         @Override
         public void run() {
             try {
-                // Each tick adds 1000 ms to match the TIME delay. After three ticks currentSecond
+                // Each tick adds 1000 ms to match the TIME delay. After three ticks waitedMillis
                 // is 3000.
-                currentSecond=currentSecond+1000;
-                id_time_waiting_tv.setText(DataUtils.getCountTimeByLong(currentSecond));
+                waitedMillis=waitedMillis+1000;
+                id_time_waiting_tv.setText(DataUtils.getCountTimeByLong(waitedMillis));
                 // The next tick is posted inside the try block. If an earlier line throws, the
                 // counter stops and is not rescheduled.
                 handler.postDelayed(this, TIME);
