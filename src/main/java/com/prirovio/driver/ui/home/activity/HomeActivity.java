@@ -214,7 +214,7 @@ public class HomeActivity extends BaseActivity implements
         DataChangeNotification.getInstance().addObserver(IssueKey.IGUANG_PUSH_SETALIAS_KEY,this);
         DataChangeNotification.getInstance().addObserver(IssueKey.ORDER_CANCEL,this);
         DataChangeNotification.getInstance().addObserver(IssueKey.ARRIVE_END_SITE_KEY,this);
-        id_home_left_view_rl.setHomeLeftView(drawerLayout);
+        id_home_left_view_rl.setDrawerLayout(drawerLayout);
         //启动bugly
         initBugly();
         loadData();

@@ -62,7 +62,7 @@ public class HomeLelftRelativeLayout extends RelativeLayout {
      */
     private boolean isCheckAuth=true;//是否检查是否认证
     /**
-     * This stays null until setHomeLeftView is called. Only the avatar click uses it, and it
+     * This stays null until setDrawerLayout is called. Only the avatar click uses it, and it
      * checks for null first.
      */
     DrawerLayout drawerLayout;
@@ -254,7 +254,7 @@ public class HomeLelftRelativeLayout extends RelativeLayout {
     /**
      * Needed only to close the drawer after the avatar click.
      */
-    public void setHomeLeftView(DrawerLayout drawerLayout) {
+    public void setDrawerLayout(DrawerLayout drawerLayout) {
         this.drawerLayout = drawerLayout;
     }
 }
