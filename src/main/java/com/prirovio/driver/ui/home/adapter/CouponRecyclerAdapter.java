@@ -68,7 +68,7 @@ public class CouponRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         else {
             view = View.inflate(parent.getContext(), R.layout.view_coupon_item, null);
-            holder = new Trip_ViewHolder(view);
+            holder = new Coupon_ViewHolder(view);
         }
         view.setTag(holder);
         return holder;
@@ -79,7 +79,7 @@ public class CouponRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (holder instanceof Footer_ViewHolder)
             ((Footer_ViewHolder) holder).update(position);
         else
-            ((Trip_ViewHolder) holder).update(position);
+            ((Coupon_ViewHolder) holder).update(position);
     }
 
     @Override
@@ -105,9 +105,9 @@ public class CouponRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return ITEM_TYPE_NORMAL;
     }
 
-    public class Trip_ViewHolder extends RecyclerView.ViewHolder {
+    public class Coupon_ViewHolder extends RecyclerView.ViewHolder {
 
-        public Trip_ViewHolder(View view) {
+        public Coupon_ViewHolder(View view) {
             super(view);
             AutoUtils.autoSize(view);
         }

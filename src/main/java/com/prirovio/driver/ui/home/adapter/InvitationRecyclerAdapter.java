@@ -57,14 +57,14 @@ public class InvitationRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(parent.getContext(), R.layout.view_invitation_item, null);
-        Trip_ViewHolder holder = new Trip_ViewHolder(view);
+        Invitation_ViewHolder holder = new Invitation_ViewHolder(view);
         view.setTag(holder);
         return holder;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((Trip_ViewHolder) holder).update(position);
+        ((Invitation_ViewHolder) holder).update(position);
     }
 
     @Override
@@ -83,14 +83,14 @@ public class InvitationRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
         return super.getItemViewType(position);
     }
 
-    public class Trip_ViewHolder extends RecyclerView.ViewHolder {
+    public class Invitation_ViewHolder extends RecyclerView.ViewHolder {
 
         private final ImageView id_driver_head_im;
         private final TextView id_driver_name_tv;
         private final TextView id_driver_phone_tv;
         private final TextView id_driver_time_tv;
 
-        public Trip_ViewHolder(View view) {
+        public Invitation_ViewHolder(View view) {
             super(view);
             AutoUtils.autoSize(view);
 

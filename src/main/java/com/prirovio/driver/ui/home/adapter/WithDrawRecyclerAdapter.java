@@ -52,14 +52,14 @@ public class WithDrawRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(parent.getContext(), R.layout.view_withdraw_item, null);
-        Trip_ViewHolder holder = new Trip_ViewHolder(view);
+        WithDraw_ViewHolder holder = new WithDraw_ViewHolder(view);
         view.setTag(holder);
         return holder;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Trip_ViewHolder viewholder = (Trip_ViewHolder) holder;
+        WithDraw_ViewHolder viewholder = (WithDraw_ViewHolder) holder;
         viewholder.update(position);
     }
 
@@ -74,7 +74,7 @@ public class WithDrawRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         return super.getItemViewType(position);
     }
 
-    public class Trip_ViewHolder extends RecyclerView.ViewHolder {
+    public class WithDraw_ViewHolder extends RecyclerView.ViewHolder {
         private ImageView id_withdraw_im;
         private TextView id_withdraw_type_tv;
         private TextView id_withdraw_time_tv;
@@ -82,7 +82,7 @@ public class WithDrawRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         private TextView id_withdraw_price_tv;
         private TextView no_more_data_tv;
 
-        public Trip_ViewHolder(View itemView) {
+        public WithDraw_ViewHolder(View itemView) {
             super(itemView);
             AutoUtils.autoSize(itemView);
             this.id_withdraw_im = (ImageView) itemView.findViewById(R.id.id_withdraw_im);
