@@ -94,10 +94,10 @@ public class InvitationRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
             super(view);
             AutoUtils.autoSize(view);
 
-            id_driver_head_im = (ImageView) view.findViewById(R.id.id_driver_head_im);
-            id_driver_name_tv = (TextView) view.findViewById(R.id.id_driver_name_tv);
-            id_driver_phone_tv = (TextView) view.findViewById(R.id.id_driver_phone_tv);
-            id_driver_time_tv = (TextView) view.findViewById(R.id.id_driver_time_tv);
+            id_driver_head_im = view.findViewById(R.id.id_driver_head_im);
+            id_driver_name_tv = view.findViewById(R.id.id_driver_name_tv);
+            id_driver_phone_tv = view.findViewById(R.id.id_driver_phone_tv);
+            id_driver_time_tv = view.findViewById(R.id.id_driver_time_tv);
 
         }
 

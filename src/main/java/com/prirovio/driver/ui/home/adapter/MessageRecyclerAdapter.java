@@ -176,11 +176,11 @@ public class MessageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public Message_ViewHolder(View itemView) {
             super(itemView);
             AutoUtils.autoSize(itemView);
-            swipeLayout = (SwipeLayout) itemView.findViewById(R.id.swipe_layout);
-            delete = (TextView) itemView.findViewById(R.id.delete);
-            id_title_message_tv = (TextView) itemView.findViewById(R.id.id_title_message_tv);
-            id_content_tv = (TextView) itemView.findViewById(R.id.id_content_tv);
-            id_asp_rl = (AspectRatioRelativeLayout) itemView.findViewById(R.id.id_asp_rl);
+            swipeLayout = itemView.findViewById(R.id.swipe_layout);
+            delete = itemView.findViewById(R.id.delete);
+            id_title_message_tv = itemView.findViewById(R.id.id_title_message_tv);
+            id_content_tv = itemView.findViewById(R.id.id_content_tv);
+            id_asp_rl = itemView.findViewById(R.id.id_asp_rl);
         }
 
         /**

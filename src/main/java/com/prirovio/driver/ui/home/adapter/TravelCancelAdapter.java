@@ -84,8 +84,8 @@ public class TravelCancelAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             groupHolder = new GroupHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.travelcancel_item_layout, parent, false);
-            groupHolder.taskNameTv = (TextView) convertView.findViewById(R.id.task_item_name_tv);
-            groupHolder.taskExpandImg = (ImageView) convertView.findViewById(R.id.task_item_expand_state_img);
+            groupHolder.taskNameTv = convertView.findViewById(R.id.task_item_name_tv);
+            groupHolder.taskExpandImg = convertView.findViewById(R.id.task_item_expand_state_img);
             convertView.setTag(groupHolder);
         } else
             groupHolder = (GroupHolder) convertView.getTag();
@@ -112,8 +112,8 @@ public class TravelCancelAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             holder = new ChildHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.travelcancel_item_child_layout, parent, false);
-            holder.taskDetailTv = (TextView) convertView.findViewById(R.id.task_detail_tv);
-            holder.iv_select = (ImageView) convertView.findViewById(R.id.iv_select);
+            holder.taskDetailTv = convertView.findViewById(R.id.task_detail_tv);
+            holder.iv_select = convertView.findViewById(R.id.iv_select);
             convertView.setTag(holder);
         } else
             holder = (ChildHolder) convertView.getTag();

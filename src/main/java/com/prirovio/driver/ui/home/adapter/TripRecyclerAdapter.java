@@ -104,12 +104,12 @@ public class TripRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(itemView);
             AutoUtils.autoSize(itemView);
 
-            id_travel_detail_rl = (RelativeLayout) itemView.findViewById(R.id.id_travel_detail_rl);
-            id_created_at_time_tv = (TextView) itemView.findViewById(R.id.id_created_at_time_tv);
-            id_start_site_trip_tv = (TextView) itemView.findViewById(R.id.id_start_site_trip_tv);
-            id_end_site_trip_tv = (TextView) itemView.findViewById(R.id.id_end_site_trip_tv);
-            id_count_price_trip_tv = (TextView) itemView.findViewById(R.id.id_count_price_trip_tv);
-            id_pay_state_tv = (TextView) itemView.findViewById(R.id.id_pay_state_tv);
+            id_travel_detail_rl = itemView.findViewById(R.id.id_travel_detail_rl);
+            id_created_at_time_tv = itemView.findViewById(R.id.id_created_at_time_tv);
+            id_start_site_trip_tv = itemView.findViewById(R.id.id_start_site_trip_tv);
+            id_end_site_trip_tv = itemView.findViewById(R.id.id_end_site_trip_tv);
+            id_count_price_trip_tv = itemView.findViewById(R.id.id_count_price_trip_tv);
+            id_pay_state_tv = itemView.findViewById(R.id.id_pay_state_tv);
 
         }
 

@@ -85,12 +85,12 @@ public class WithDrawRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         public WithDraw_ViewHolder(View itemView) {
             super(itemView);
             AutoUtils.autoSize(itemView);
-            this.id_withdraw_im = (ImageView) itemView.findViewById(R.id.id_withdraw_im);
-            this.id_withdraw_type_tv = (TextView) itemView.findViewById(R.id.id_withdraw_type_tv);
-            this.id_withdraw_time_tv = (TextView) itemView.findViewById(R.id.id_withdraw_time_tv);
-            this.id_withdraw_state_tv = (TextView) itemView.findViewById(R.id.id_withdraw_state_tv);
-            this.id_withdraw_price_tv = (TextView) itemView.findViewById(R.id.id_withdraw_price_tv);
-            this.no_more_data_tv = (TextView) itemView.findViewById(R.id.no_more_data_tv);
+            this.id_withdraw_im = itemView.findViewById(R.id.id_withdraw_im);
+            this.id_withdraw_type_tv = itemView.findViewById(R.id.id_withdraw_type_tv);
+            this.id_withdraw_time_tv = itemView.findViewById(R.id.id_withdraw_time_tv);
+            this.id_withdraw_state_tv = itemView.findViewById(R.id.id_withdraw_state_tv);
+            this.id_withdraw_price_tv = itemView.findViewById(R.id.id_withdraw_price_tv);
+            this.no_more_data_tv = itemView.findViewById(R.id.no_more_data_tv);
         }
 
         public void update(final int postion) {

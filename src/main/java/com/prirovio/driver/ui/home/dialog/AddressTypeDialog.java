@@ -44,9 +44,9 @@ public class AddressTypeDialog extends Dialog implements View.OnClickListener {
 
 
     private void initView() {
-        id_camera_ll = (LinearLayout) findViewById(R.id.id_camera_ll);
-        id_pictures_ll = (LinearLayout) findViewById(R.id.id_pictures_ll);
-        id_ll_cancel = (LinearLayout) findViewById(R.id.id_ll_cancel);
+        id_camera_ll = findViewById(R.id.id_camera_ll);
+        id_pictures_ll = findViewById(R.id.id_pictures_ll);
+        id_ll_cancel = findViewById(R.id.id_ll_cancel);
     }
 
     private void initData() {

@@ -26,8 +26,8 @@ public class OrderCancelDialog extends Dialog implements View.OnClickListener {
         super(context, R.style.AppDialogTheme);
         setContentView(R.layout.order_cancel_view);
         mParentContext = context;
-        dialog_confirm = (Button) findViewById(R.id.dialog_confirm);
-        dialog_cancel = (Button) findViewById(R.id.dialog_cancel);
+        dialog_confirm = findViewById(R.id.dialog_confirm);
+        dialog_cancel = findViewById(R.id.dialog_cancel);
         dialog_cancel.setOnClickListener(this);
         dialog_confirm.setOnClickListener(this);
     }

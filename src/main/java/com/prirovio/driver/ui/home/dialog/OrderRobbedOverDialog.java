@@ -28,7 +28,7 @@ public class OrderRobbedOverDialog extends BaseDialog {
     public OrderRobbedOverDialog(Context context, OnOrderDisClickListener l) {
         super(context, R.layout.order_robbed_over);
         mOnOrderdisClickListener = l;
-        id_order_robbert_bt = (Button) findViewById(R.id.id_order_robbert_bt);
+        id_order_robbert_bt = findViewById(R.id.id_order_robbert_bt);
         // Tapping the button calls the listener, then closes the dialog.
         id_order_robbert_bt.setOnClickListener(new View.OnClickListener() {
             @Override

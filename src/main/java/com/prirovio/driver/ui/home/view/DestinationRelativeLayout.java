@@ -75,14 +75,14 @@ public class DestinationRelativeLayout extends AutoRelativeLayout {
         super.onFinishInflate();
         // The child views exist only after inflation finishes. Until then these fields are null,
         // so setData and resetData must not be called before this point.
-        id_arrive_bt = (Button) findViewById(R.id.id_arrive_bt);
-        id_passenger_head_im = (ImageView) findViewById(R.id.id_passenger_head_im);
-        id_passenfer_name_end_tv = (TextView) findViewById(R.id.id_passenfer_name_end_tv);
-        id_passenfer_name_end_phone_tv = (TextView) findViewById(R.id.id_passenfer_name_end_phone_tv);
-        id_passenfer_end_fee_tv = (TextView) findViewById(R.id.id_passenfer_end_fee_tv);
-        id_start_site_location_tv = (TextView) findViewById(R.id.id_start_site_location_tv);
-        id_end_site_location_tv = (TextView) findViewById(R.id.id_end_site_location_tv);
-        id_end_localtion_im = (ImageView) findViewById(R.id.id_end_localtion_im);
+        id_arrive_bt = findViewById(R.id.id_arrive_bt);
+        id_passenger_head_im = findViewById(R.id.id_passenger_head_im);
+        id_passenfer_name_end_tv = findViewById(R.id.id_passenfer_name_end_tv);
+        id_passenfer_name_end_phone_tv = findViewById(R.id.id_passenfer_name_end_phone_tv);
+        id_passenfer_end_fee_tv = findViewById(R.id.id_passenfer_end_fee_tv);
+        id_start_site_location_tv = findViewById(R.id.id_start_site_location_tv);
+        id_end_site_location_tv = findViewById(R.id.id_end_site_location_tv);
+        id_end_localtion_im = findViewById(R.id.id_end_localtion_im);
 
         // The arrive button sends no request itself. It only broadcasts ARRIVE_END_SITE_KEY.
         id_arrive_bt.setOnClickListener(new OnClickListener() {

@@ -78,13 +78,13 @@ public class RobOrderStateLinearLayout extends AutoLinearLayout implements View.
         super.onFinishInflate();
         // Each child must exist in the inflated layout. A missing id gives null, and the
         // setOnClickListener calls below then throw.
-        id_fee_detail_ll = (LinearLayout) findViewById(R.id.id_fee_detail_ll);
-        id_call_phone_im = (ImageView) findViewById(R.id.id_call_phone_im);
-        id_chat_im = (ImageView) findViewById(R.id.id_chat_im);
-        id_distance_tv = (TextView) findViewById(R.id.id_distance_tv);
-        id_price_tv = (TextView) findViewById(R.id.id_price_tv);
-        id_passenger_no_get_car = (LinearLayout) findViewById(R.id.id_passenger_no_get_car);
-        id_passenger_get_car = (Button) findViewById(R.id.id_passenger_get_car);
+        id_fee_detail_ll = findViewById(R.id.id_fee_detail_ll);
+        id_call_phone_im = findViewById(R.id.id_call_phone_im);
+        id_chat_im = findViewById(R.id.id_chat_im);
+        id_distance_tv = findViewById(R.id.id_distance_tv);
+        id_price_tv = findViewById(R.id.id_price_tv);
+        id_passenger_no_get_car = findViewById(R.id.id_passenger_no_get_car);
+        id_passenger_get_car = findViewById(R.id.id_passenger_get_car);
         id_fee_detail_ll.setOnClickListener(this);
         id_call_phone_im.setOnClickListener(this);
         id_chat_im.setOnClickListener(this);

@@ -46,14 +46,14 @@ public class TravelTripDetialLinearLayout extends AutoLinearLayout implements Vi
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        id_travel_trip_head_im = (ImageView) findViewById(R.id.id_travel_trip_head_im);
-        id_travel_trip_detail_name_tv = (TextView) findViewById(R.id.id_travel_trip_detail_name_tv);
-        id_travel_trip_detail_phone_tv = (TextView) findViewById(R.id.id_travel_trip_detail_phone_tv);
-        id_travel_trip_detail_countprice_tv = (TextView) findViewById(R.id.id_travel_trip_detail_countprice_tv);
-        id_travel_trip_detail_order_number_tv = (TextView) findViewById(R.id.id_travel_trip_detail_order_number_tv);
-        id_travel_trip_detail_order_time_tv = (TextView) findViewById(R.id.id_travel_trip_detail_order_time_tv);
-        id_travel_trip_detail_start_site_tv = (TextView) findViewById(R.id.id_travel_trip_detail_start_site_tv);
-        id_travel_trip_detail_end_site_tv = (TextView) findViewById(R.id.id_travel_trip_detail_end_site_tv);
+        id_travel_trip_head_im = findViewById(R.id.id_travel_trip_head_im);
+        id_travel_trip_detail_name_tv = findViewById(R.id.id_travel_trip_detail_name_tv);
+        id_travel_trip_detail_phone_tv = findViewById(R.id.id_travel_trip_detail_phone_tv);
+        id_travel_trip_detail_countprice_tv = findViewById(R.id.id_travel_trip_detail_countprice_tv);
+        id_travel_trip_detail_order_number_tv = findViewById(R.id.id_travel_trip_detail_order_number_tv);
+        id_travel_trip_detail_order_time_tv = findViewById(R.id.id_travel_trip_detail_order_time_tv);
+        id_travel_trip_detail_start_site_tv = findViewById(R.id.id_travel_trip_detail_start_site_tv);
+        id_travel_trip_detail_end_site_tv = findViewById(R.id.id_travel_trip_detail_end_site_tv);
 
         // An empty listener still makes the layout clickable. Taps on it are consumed here and do
         // nothing instead of reaching views beneath.

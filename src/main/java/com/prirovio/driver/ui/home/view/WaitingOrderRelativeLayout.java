@@ -47,9 +47,9 @@ public class WaitingOrderRelativeLayout extends AutoRelativeLayout implements Vi
         super.onFinishInflate();
         // Children exist only after inflation, so these fields are null until this runs. Calling
         // setData before then fails.
-        id_order_cancel_bt= (Button) findViewById(R.id.id_order_cancel_bt);
-        id_waiting_passenfers_im= (ImageView) findViewById(R.id.id_waiting_passenfers_im);
-        id_time_waiting_tv= (TextView) findViewById(R.id.id_time_waiting_tv);
+        id_order_cancel_bt= findViewById(R.id.id_order_cancel_bt);
+        id_waiting_passenfers_im= findViewById(R.id.id_waiting_passenfers_im);
+        id_time_waiting_tv= findViewById(R.id.id_time_waiting_tv);
 
         id_order_cancel_bt.setOnClickListener(this);
     }
