@@ -158,7 +158,7 @@ public class HomeLelftRelativeLayout extends RelativeLayout {
                 Intent intent = new Intent();
                 // DIAL opens the dialer with the number filled in, so no call permission is
                 // needed.
-                intent.setAction("android.intent.action.DIAL");//android.intent.action.CALL 直接拨打电话 DIAL 准备通话界面，
+                intent.setAction(Intent.ACTION_DIAL);//android.intent.action.CALL 直接拨打电话 DIAL 准备通话界面，
                 intent.setData(Uri.parse("tel:01000000000"));
                 context.startActivity(intent);
                 break;

@@ -84,9 +84,9 @@ public class WaitingOrderRelativeLayout extends AutoRelativeLayout implements Vi
         @Override
         public void run() {
             try {
-                // Each tick adds 1000 ms to match the TIME delay. After three ticks waitedMillis
+                // Each tick adds the TIME delay, 1000 ms. After three ticks waitedMillis
                 // is 3000.
-                waitedMillis=waitedMillis+1000;
+                waitedMillis=waitedMillis+TIME;
                 id_time_waiting_tv.setText(DataUtils.getCountTimeByLong(waitedMillis));
                 // The next tick is posted inside the try block. If an earlier line throws, the
                 // counter stops and is not rescheduled.
