@@ -14,7 +14,6 @@ import com.prirovio.driver.ui.home.activity.TravelDetailActivity;
 import com.prirovio.driver.ui.home.entity.TripResult;
 import com.zhy.autolayout.utils.AutoUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -137,9 +136,9 @@ public class TripRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public void onClick(View v) {
                     Intent travelIntent = new Intent(context, TravelDetailActivity.class);
-                    // The cast requires TripResult.DataList to be Serializable.
+                    // TripResult.DataList is Serializable, so it goes as a Serializable extra.
                     // TravelDetailActivity has to read the same "travel_detail_data" key.
-                    travelIntent.putExtra("travel_detail_data", (Serializable) channeltablist.get(position));
+                    travelIntent.putExtra("travel_detail_data", channeltablist.get(position));
                     // Starting an activity from a non-Activity context without
                     // FLAG_ACTIVITY_NEW_TASK fails, so context should be an Activity.
                     context.startActivity(travelIntent);
