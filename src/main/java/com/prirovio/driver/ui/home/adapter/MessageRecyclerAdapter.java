@@ -79,8 +79,7 @@ public class MessageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every row uses the single default view type, so each holder is a Message_ViewHolder.
-        Message_ViewHolder viewHolder = (Message_ViewHolder) holder;
-        viewHolder.update(position);
+        ((Message_ViewHolder) holder).update(position);
         // Registers the row with the swipe manager under its current position. This lets open or
         // closed state follow the position when rows are recycled.
         mItemManger.bindView(holder.itemView, holder.getAdapterPosition());

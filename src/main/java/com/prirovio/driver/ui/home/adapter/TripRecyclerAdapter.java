@@ -64,8 +64,7 @@ public class TripRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // There is a single default view type, so every holder is a Trip_ViewHolder.
-        Trip_ViewHolder viewHolder = (Trip_ViewHolder) holder;
-        viewHolder.update(position);
+        ((Trip_ViewHolder) holder).update(position);
 
     }
 

@@ -59,8 +59,7 @@ public class WithDrawRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        WithDraw_ViewHolder viewholder = (WithDraw_ViewHolder) holder;
-        viewholder.update(position);
+        ((WithDraw_ViewHolder) holder).update(position);
     }
 
     @Override

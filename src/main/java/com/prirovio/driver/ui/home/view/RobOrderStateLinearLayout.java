@@ -106,8 +106,7 @@ public class RobOrderStateLinearLayout extends AutoLinearLayout implements View.
                 context.startActivity(intent);
                 break;
             case R.id.id_fee_detail_ll:
-                Intent intentSet = new Intent(context, FeeDetailActivity.class);
-                context.startActivity(intentSet);
+                context.startActivity(new Intent(context, FeeDetailActivity.class));
                 break;
             case R.id.id_passenger_get_car:
                 // The dialog cannot be cancelled. Both callbacks dismiss it before anything else.
