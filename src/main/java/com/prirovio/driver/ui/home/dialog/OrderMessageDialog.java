@@ -120,16 +120,16 @@ public class OrderMessageDialog extends Dialog implements View.OnClickListener {
                         }
 
                         @Override
-                        public void onRequestFailure(String code, String msg) {
-                            // When offline, a fixed retry toast is shown. Otherwise the code
+                        public void onRequestFailure(String errorBody, String msg) {
+                            // When offline, a fixed retry toast is shown. Otherwise the error body
                             // string is parsed as a JSON BaseResult and its msg is shown. An empty
-                            // code or a missing msg fails silently.
+                            // body or a missing msg fails silently.
                             if (!NetUtils.isNetworkConnected()) {
                                 ToastUtils.showToast("网络异常,稍后重试!");
                             } else {
-                                if (TextUtils.isEmpty(code))
+                                if (TextUtils.isEmpty(errorBody))
                                     return;
-                                BaseResult baseResult = JSONUtils.fromJsonString(code,
+                                BaseResult baseResult = JSONUtils.fromJsonString(errorBody,
                                         BaseResult.class);
                                 if (baseResult != null
                                         && !TextUtils.isEmpty(baseResult.getMsg())) {

@@ -202,17 +202,17 @@ public class DestinationRelativeLayout extends AutoRelativeLayout {
                     }
 
                     @Override
-                    public void onRequestFailure(String errorCode, String errorMsg) {
+                    public void onRequestFailure(String errorBody, String errorMsg) {
                         PromptUtils.dismissProgressDialog();
                         // When there is no network, the server body is not parsed at all.
                         if (!NetUtils.isNetworkConnected()) {
                             ToastUtils.showToast("网络异常,稍后重试!");
                         } else {
-                            if (!TextUtils.isEmpty(errorCode)) {
-                                // errorCode is parsed as a BaseResult JSON body. The toast and the
+                            if (!TextUtils.isEmpty(errorBody)) {
+                                // errorBody is parsed as a BaseResult JSON body. The toast and the
                                 // notification fire only when it parses and msg is non-empty; in
                                 // every other case the failure is silent.
-                                BaseResult baseResult = JSONUtils.fromJsonString(errorCode, BaseResult.class);
+                                BaseResult baseResult = JSONUtils.fromJsonString(errorBody, BaseResult.class);
                                 if (baseResult != null && !TextUtils.isEmpty(baseResult.getMsg())) {
                                     ToastUtils.showToast(id_arrive_bt, baseResult.getMsg());
                                     DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ORDER_CANCEL);//通知订单到达终点

@@ -197,11 +197,11 @@ public class HomeLelftRelativeLayout extends RelativeLayout {
                     }
 
                     @Override
-                    public void onRequestFailure(String errorCode, String errorMsg) {
+                    public void onRequestFailure(String errorBody, String errorMsg) {
                         if (!NetUtils.isNetworkConnected()) {
                             ToastUtils.showToast("网络异常,稍后重试!");
-                        } else if (!TextUtils.isEmpty(errorCode)) {
-                            BaseResult result = JSONUtils.fromJsonString(errorCode, BaseResult.class);
+                        } else if (!TextUtils.isEmpty(errorBody)) {
+                            BaseResult result = JSONUtils.fromJsonString(errorBody, BaseResult.class);
                             if (result != null && !TextUtils.isEmpty(result.getMsg())) {
                                 ToastUtils.showToast(result.getMsg());
                             }
