@@ -201,7 +201,7 @@ public class MessageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ParamsApi.requestDeldriversinfo(channeltablist.get(position).getDrivers_id() + "", channeltablist.get(position).getId() + "")
                             .execute(new RequestCallback<BaseResult>() {
                                 @Override
-                                public void onRequestSuccess(BaseResult baseResult, String s) {
+                                public void onRequestSuccess(BaseResult baseResult, String body) {
                                     if (baseResult != null) {
                                         // Only the code "200" counts as success. The callback then
                                         // removes the row and rebinds the rows after it, so their
@@ -217,15 +217,15 @@ public class MessageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 }
 
                                 @Override
-                                public void onRequestFailure(String s, String s1) {
+                                public void onRequestFailure(String errorBody, String message) {
                                     // When offline, a generic network toast is shown. Otherwise
                                     // the raw body is parsed as a BaseResult and its msg is shown,
                                     // only if it is non-empty.
                                     if (!NetUtils.isNetworkConnected()) {
                                         ToastUtils.showToast("网络异常,稍后重试!");
                                     } else {
-                                        if (!TextUtils.isEmpty(s)) {
-                                            BaseResult baseResult = JSONUtils.fromJsonString(s, BaseResult.class);
+                                        if (!TextUtils.isEmpty(errorBody)) {
+                                            BaseResult baseResult = JSONUtils.fromJsonString(errorBody, BaseResult.class);
                                             if (null != baseResult) {
                                                 if (!TextUtils.isEmpty(baseResult.getMsg())) {
                                                     ToastUtils.showToast(mRefreshLayout, baseResult.getMsg());
@@ -245,7 +245,7 @@ public class MessageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ParamsApi.requestDriversmessagesstateview(channeltablist.get(position).getDrivers_id() + "", channeltablist.get(position).getId() + "")
                             .execute(new RequestCallback<BaseResult>() {
                                 @Override
-                                public void onRequestSuccess(BaseResult baseResult, String s) {
+                                public void onRequestSuccess(BaseResult baseResult, String body) {
                                     if (baseResult != null) {
                                         if (TextUtils.equals("200", baseResult.getCode())) {
                                             ToastUtils.showToast(mRefreshLayout, "已读");
@@ -254,12 +254,12 @@ public class MessageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 }
 
                                 @Override
-                                public void onRequestFailure(String s, String s1) {
+                                public void onRequestFailure(String errorBody, String message) {
                                     if (!NetUtils.isNetworkConnected()) {
                                         ToastUtils.showToast("网络异常,稍后重试!");
                                     } else {
-                                        if (!TextUtils.isEmpty(s)) {
-                                            BaseResult baseResult = JSONUtils.fromJsonString(s, BaseResult.class);
+                                        if (!TextUtils.isEmpty(errorBody)) {
+                                            BaseResult baseResult = JSONUtils.fromJsonString(errorBody, BaseResult.class);
                                             if (null != baseResult) {
                                                 if (!TextUtils.isEmpty(baseResult.getMsg())) {
                                                     ToastUtils.showToast(mRefreshLayout, baseResult.getMsg());
