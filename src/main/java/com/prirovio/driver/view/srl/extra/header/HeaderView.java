@@ -87,7 +87,7 @@ public class HeaderView<T extends IIndicator> extends RelativeLayout implements 
         int currentPos = indicator.getCurrentPos();
         int lastPos = indicator.getLastPos();
 
-        // Status 2: the layout is preparing to refresh while the user drags
+        // The layout is preparing to refresh while the user drags
         if (currentPos < offsetToRefresh && lastPos >= offsetToRefresh) {
             if (indicator.hasTouched() && status == SmoothRefreshLayout.SR_STATUS_PREPARE) {
                 id_tv_refresh.setVisibility(VISIBLE);
