@@ -18,6 +18,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
@@ -102,7 +103,7 @@ public class TravelDetailActivity extends BaseActivity implements
         uiSettings.setLogoBottomMargin(-50);
         //隐藏缩放按钮
         uiSettings.setZoomControlsEnabled(false);
-        aMap.setMapType(4);
+        aMap.setMapType(AMap.MAP_TYPE_NAVI);
         aMap.setTrafficEnabled(false);
         registerListener();
         // The search object and its listener must exist before searchRouteResult runs at the end
@@ -114,7 +115,7 @@ public class TravelDetailActivity extends BaseActivity implements
         myLocationStyle = new MyLocationStyle();
         myLocationStyle.interval(2000);
         //连续定位
-        myLocationStyle.myLocationType(5);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         aMap.setMyLocationStyle(myLocationStyle);
         aMap.setMyLocationEnabled(true);
 
@@ -217,7 +218,7 @@ public class TravelDetailActivity extends BaseActivity implements
     public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
         // Removes everything drawn so far, so a repeated search does not stack routes on the map.
         aMap.clear();// 清理地图上的所有覆盖物
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getPaths() != null) {
                 if (result.getPaths().size() > 0) {
                     mDriveRouteResult = result;
