@@ -1,7 +1,6 @@
 package com.prirovio.driver.ui.home.activity;
 
 import android.graphics.Color;
-import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -39,7 +38,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void initData() {
-        ((Toolbar) findViewById(R.id.toolbar)).setBackgroundColor(getResources().getColor(R.color.color_1976fa));
+        findViewById(R.id.toolbar).setBackgroundColor(getResources().getColor(R.color.color_1976fa));
         findViewById(R.id.id_action_bar_back_rl).setVisibility(View.VISIBLE);
         TextView id_title_tv = findViewById(R.id.id_title_tv);
         id_title_tv.setText("关于我们");

@@ -1,7 +1,6 @@
 package com.prirovio.driver.ui.home.activity;
 
 import android.graphics.Color;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -43,7 +42,7 @@ public class SeleteCityActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void initData() {
-        ((Toolbar) findViewById(R.id.toolbar)).setBackgroundColor(getResources().getColor(R.color.color_1976fa));
+        findViewById(R.id.toolbar).setBackgroundColor(getResources().getColor(R.color.color_1976fa));
         findViewById(R.id.id_action_bar_back_rl).setVisibility(View.VISIBLE);
         TextView id_title_tv = findViewById(R.id.id_title_tv);
         id_title_tv.setText("选择城市");
