@@ -201,7 +201,7 @@ public class TravelCancelActivity extends BaseActivity {
                             // This expects a cached "login_data" entry with non-null data. The
                             // driver id is sent as its decimal string.
                             LoginResult loginResult =
-                                (com.prirovio.driver.ui.login.entity.LoginResult) CacheUtilsObject.getObjectCache()
+                                (LoginResult) CacheUtilsObject.getObjectCache()
                                     .get("login_data");
                             // commit_des is read when confirm is tapped, so it carries the reason
                             // selected at that moment.
