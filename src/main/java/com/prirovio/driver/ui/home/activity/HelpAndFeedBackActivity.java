@@ -105,8 +105,7 @@ public class HelpAndFeedBackActivity extends BaseActivity {
                 startActivity(intent4);
                 break;
             case R.id.id_feedback_rl:
-                Intent intent5 = new Intent(this, FeedBackActivity.class);
-                startActivity(intent5);
+                startActivity(new Intent(this, FeedBackActivity.class));
                 break;
         }
     }

@@ -809,8 +809,7 @@ public class HomeActivity extends BaseActivity implements
                     mHandler.sendMessageDelayed(mHandler.obtainMessage(MSG_SET_ALIAS, alias), 1000 * 60);
                     break;
                 default:
-                    String logs = "Failed with errorCode = " + code;
-                    LogUtils.logW(TAG, logs);
+                    LogUtils.logW(TAG, "Failed with errorCode = " + code);
                     break;
             }
         }
@@ -960,7 +959,7 @@ public class HomeActivity extends BaseActivity implements
             // that a timeout retry can reuse the message.
             mHandler.sendMessage(mHandler.obtainMessage(MSG_SET_ALIAS, ""+ui.getData().getId()));
             //登录极光IM
-            JiGuangLoginView jiGuangLoginView = new JiGuangLoginView(this,ui.getData().getPhone(),ui.getData().getJpush_password(),ui.getData().getPhone());
+            new JiGuangLoginView(this,ui.getData().getPhone(),ui.getData().getJpush_password(),ui.getData().getPhone());
             checkBindPhone();//检测是否绑定手机号
         }else if (key.equals(IssueKey.ORDER_CANCEL)){//订单被取消
             orderCancel();

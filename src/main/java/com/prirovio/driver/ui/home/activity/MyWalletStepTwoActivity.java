@@ -103,8 +103,7 @@ public class MyWalletStepTwoActivity extends BaseActivity {
      */
     public void onClick(View view) {
 
-        int id = view.getId();
-        switch (id) {
+        switch (view.getId()) {
             case R.id.id_action_bar_back_rl: {
                 finish();
             }
