@@ -140,13 +140,13 @@ public class MyWalletStepTwoActivity extends BaseActivity {
                     }
 
                     // accepted when the account is an e-mail address or an 11-digit phone number
-                    boolean isEmail = false;
+                    boolean isValidAccount = false;
                     // The phone branch takes 11 digits.
                     if (StringUtils.isEmail(id_aly_band_phone_tv.getText().toString().trim()) || (id_aly_band_phone_tv.getText().toString().trim().length() == 11 && TextUtils.isDigitsOnly(id_aly_band_phone_tv.getText().toString().trim()))) {
-                        isEmail = true;
+                        isValidAccount = true;
                     }
 
-                    if (!isEmail) {
+                    if (!isValidAccount) {
                         ToastUtils.showToast("请输入支付宝绑定的手机号或邮箱不合法");
                         return;
                     }
