@@ -155,7 +155,7 @@ public class MyWalletStepTwoActivity extends BaseActivity {
                     PromptUtils.showProgressDialog(this, "加载中...");
                     // The driver id comes from the cached "login_data" object, cast to
                     // LoginResult.
-                    ParamsApi.driveraliwithdrawal("" + ((LoginResult) CacheUtilsObject.getObjectCache().get("login_data")).getData().getId(), id_aly_name_tv.getText().toString().trim(), "" + id_aly_band_phone_tv.getText().toString().trim(), wallet_count).execute(new RequestCallback<BaseResult>() {
+                    ParamsApi.driveraliwithdrawal("" + ((LoginResult) CacheUtilsObject.getObjectCache().get("login_data")).getData().getId(), id_aly_name_tv.getText().toString().trim(), id_aly_band_phone_tv.getText().toString().trim(), wallet_count).execute(new RequestCallback<BaseResult>() {
                         @Override
                         public void onRequestSuccess(BaseResult result, String response) {
                             PromptUtils.dismissProgressDialog();
