@@ -54,7 +54,7 @@ public class MyCouponActivity extends BaseActivity {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    private CouponRecyclerAdapter tripRecyclerAdapter;
+    private CouponRecyclerAdapter couponRecyclerAdapter;
 
     @Override
     public void setView() {
@@ -90,7 +90,7 @@ public class MyCouponActivity extends BaseActivity {
         // The progress dialog stays up until the delayed Runnable below dismisses it, 2000 ms
         // later.
         PromptUtils.showProgressDialog(MyCouponActivity.this, "", false);
-        tripRecyclerAdapter = new CouponRecyclerAdapter(this, new ArrayList<>());
+        couponRecyclerAdapter = new CouponRecyclerAdapter(this, new ArrayList<>());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setHasFixedSize(true);
         mRefreshLayout.setEnableKeepRefreshView(true);
@@ -122,13 +122,13 @@ public class MyCouponActivity extends BaseActivity {
                 // Ends the refresh that autoRefresh started. Without this call the refresh
                 // indicator would stay shown.
                 mRefreshLayout.refreshComplete();
-                mRecyclerView.setAdapter(tripRecyclerAdapter);
+                mRecyclerView.setAdapter(couponRecyclerAdapter);
                 List<String> list = new ArrayList<>();
                 for (int i = 0; i < 10; i++) {
                     list.add("sgring");
                 }
-                tripRecyclerAdapter.addFooterView(new View(context));
-                tripRecyclerAdapter.updateData(list);
+                couponRecyclerAdapter.addFooterView(new View(context));
+                couponRecyclerAdapter.updateData(list);
             }
         },2000);
     }

@@ -51,7 +51,7 @@ public class MyInvitationActivity extends BaseActivity {
     RelativeLayout id_loading_rl;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    private InvitationRecyclerAdapter tripRecyclerAdapter;
+    private InvitationRecyclerAdapter invitationRecyclerAdapter;
 
     @Override
     public void setView() {
@@ -78,7 +78,7 @@ public class MyInvitationActivity extends BaseActivity {
         // The progress dialog is dismissed in both request callbacks, so every path out of
         // initNetData closes it.
         PromptUtils.showProgressDialog(this, "", false);
-        tripRecyclerAdapter = new InvitationRecyclerAdapter(this, new ArrayList<>());
+        invitationRecyclerAdapter = new InvitationRecyclerAdapter(this, new ArrayList<>());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setHasFixedSize(true);
         mRefreshLayout.setEnableKeepRefreshView(true);
@@ -101,7 +101,7 @@ public class MyInvitationActivity extends BaseActivity {
                 mRefreshLayout.refreshComplete();
             }
         });
-        mRecyclerView.setAdapter(tripRecyclerAdapter);
+        mRecyclerView.setAdapter(invitationRecyclerAdapter);
         // This first request is made directly and does not wait for the user to pull down.
         initNetData();
     }
@@ -126,10 +126,10 @@ public class MyInvitationActivity extends BaseActivity {
                 // null result, a null level or an empty list shows the empty view and no rows instead.
                 if (tripResult != null && TextUtils.equals(tripResult.getCode(), "200") && tripResult.getData() != null && tripResult.getData().getData() != null && tripResult.getData().getData().size() > 0) {
                     id_trip_empty.setVisibility(View.GONE);
-                    tripRecyclerAdapter.updateData(tripResult.getData().getData());
+                    invitationRecyclerAdapter.updateData(tripResult.getData().getData());
                 } else {
                     id_trip_empty.setVisibility(View.VISIBLE);
-                    tripRecyclerAdapter.updateData(new ArrayList<>());
+                    invitationRecyclerAdapter.updateData(new ArrayList<>());
                     id_page_empty_tv.setText("暂时没有邀请人");
                 }
             }

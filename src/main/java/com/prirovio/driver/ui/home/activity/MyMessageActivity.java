@@ -54,7 +54,7 @@ public class MyMessageActivity extends BaseActivity {
     TextView id_page_empty_tv;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    private MessageRecyclerAdapter tripRecyclerAdapter;
+    private MessageRecyclerAdapter messageRecyclerAdapter;
 
     @Override
     public void setView() {
@@ -82,7 +82,7 @@ public class MyMessageActivity extends BaseActivity {
         id_page_empty_tv.setText("暂时还没有消息哦!");
         // This adapter also receives the refresh layout, unlike the adapters of the other list
         // screens.
-        tripRecyclerAdapter = new MessageRecyclerAdapter(this, new ArrayList<>(), mRefreshLayout);
+        messageRecyclerAdapter = new MessageRecyclerAdapter(this, new ArrayList<>(), mRefreshLayout);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setHasFixedSize(true);
         mRefreshLayout.setEnableKeepRefreshView(true);
@@ -103,7 +103,7 @@ public class MyMessageActivity extends BaseActivity {
                 mRefreshLayout.refreshComplete();
             }
         });
-        mRecyclerView.setAdapter(tripRecyclerAdapter);
+        mRecyclerView.setAdapter(messageRecyclerAdapter);
         // The dialog is shown only after the adapter is attached. Both callbacks of loadData
         // dismiss it.
         PromptUtils.showProgressDialog(this, "", false);
@@ -126,18 +126,18 @@ public class MyMessageActivity extends BaseActivity {
                     if (tripResult.getData() != null) {
                         if (tripResult.getData().getData() != null && tripResult.getData().getData().size() > 0) {
                             id_trip_empty.setVisibility(View.GONE);
-                            tripRecyclerAdapter.updateData(tripResult.getData().getData());
+                            messageRecyclerAdapter.updateData(tripResult.getData().getData());
                         } else {
                             id_trip_empty.setVisibility(View.VISIBLE);
-                            tripRecyclerAdapter.updateData(new ArrayList<>());
+                            messageRecyclerAdapter.updateData(new ArrayList<>());
                         }
                     }else {
                         id_trip_empty.setVisibility(View.VISIBLE);
-                        tripRecyclerAdapter.updateData(new ArrayList<>());
+                        messageRecyclerAdapter.updateData(new ArrayList<>());
                     }
                 }else {
                     id_trip_empty.setVisibility(View.VISIBLE);
-                    tripRecyclerAdapter.updateData(new ArrayList<>());
+                    messageRecyclerAdapter.updateData(new ArrayList<>());
 
                 }
             }

@@ -46,7 +46,7 @@ public class MyWithDrawActivity extends BaseActivity {
     TextView id_page_empty_tv;
     RelativeLayout id_loading_rl;
     Toolbar toolbar;
-    private WithDrawRecyclerAdapter tripRecyclerAdapter;
+    private WithDrawRecyclerAdapter withDrawRecyclerAdapter;
 
 
     @Override
@@ -92,7 +92,7 @@ public class MyWithDrawActivity extends BaseActivity {
         // Whichever request callback runs first dismisses this dialog.
         PromptUtils.showProgressDialog(this, "", false);
 
-        tripRecyclerAdapter = new WithDrawRecyclerAdapter(this, new ArrayList<>());
+        withDrawRecyclerAdapter = new WithDrawRecyclerAdapter(this, new ArrayList<>());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setHasFixedSize(true);
 
@@ -114,7 +114,7 @@ public class MyWithDrawActivity extends BaseActivity {
                 loadMoreData();
             }
         });
-        mRecyclerView.setAdapter(tripRecyclerAdapter);
+        mRecyclerView.setAdapter(withDrawRecyclerAdapter);
     }
 
     private void loadMoreData() {
@@ -133,17 +133,17 @@ public class MyWithDrawActivity extends BaseActivity {
                         // The server's page number replaces the local count, and the next
                         // load-more continues from it.
                         page_index = result.getData().getCurrent_page();
-                        tripRecyclerAdapter.appendData(result.getData().getData());
+                        withDrawRecyclerAdapter.appendData(result.getData().getData());
                     } else {
                         // After an empty page, the adapter's no-more-data flag is set and
                         // load-more is disabled. Only a refresh turns it back on.
-                        tripRecyclerAdapter.setnoMoreData(true);
-                        tripRecyclerAdapter.notifyDataSetChanged();
+                        withDrawRecyclerAdapter.setnoMoreData(true);
+                        withDrawRecyclerAdapter.notifyDataSetChanged();
                         mRefreshLayout.setDisableLoadMore(true);
                     }
                 } else {
-                    tripRecyclerAdapter.setnoMoreData(true);
-                    tripRecyclerAdapter.notifyDataSetChanged();
+                    withDrawRecyclerAdapter.setnoMoreData(true);
+                    withDrawRecyclerAdapter.notifyDataSetChanged();
                     mRefreshLayout.setDisableLoadMore(true);
                 }
             }
@@ -178,24 +178,24 @@ public class MyWithDrawActivity extends BaseActivity {
                 PromptUtils.dismissProgressDialog();
                 // Refresh clears the no-more-data state before checking the outcome, so paging
                 // resumes even after an earlier page ran out.
-                tripRecyclerAdapter.setnoMoreData(false);
+                withDrawRecyclerAdapter.setnoMoreData(false);
                 mRefreshLayout.setDisableLoadMore(false);
                 if (result != null && TextUtils.equals(result.getCode(), "200")) {
                     if (result.getData().getData() != null && result.getData().getData().size() > 0) {
                         page_index = result.getData().getCurrent_page();
                         id_trip_empty.setVisibility(View.GONE);
                         // updateData replaces the list, whereas load-more appends with appendData.
-                        tripRecyclerAdapter.updateData(result.getData().getData());
+                        withDrawRecyclerAdapter.updateData(result.getData().getData());
                     } else {
                         // The empty view is shown when the first page is empty or the code isn't
                         // "200", and the adapter's earlier items are cleared.
                         id_trip_empty.setVisibility(View.VISIBLE);
-                        tripRecyclerAdapter.updateData(new ArrayList<>());
+                        withDrawRecyclerAdapter.updateData(new ArrayList<>());
                         id_page_empty_tv.setText("暂时没有提现数据");
                     }
                 } else {
                     id_trip_empty.setVisibility(View.VISIBLE);
-                    tripRecyclerAdapter.updateData(new ArrayList<>());
+                    withDrawRecyclerAdapter.updateData(new ArrayList<>());
                     id_page_empty_tv.setText("暂时没有提现数据");
                 }
             }
