@@ -117,16 +117,16 @@ public class MyInvitationActivity extends BaseActivity {
         ParamsApi.requestMyinviterlist(((LoginResult) CacheUtilsObject.getObjectCache().get("login_data")).getData().getId() + "").execute(new RequestCallback<MyInvitationResult>() {
 
             @Override
-            public void onRequestSuccess(MyInvitationResult tripResult, String result) {
+            public void onRequestSuccess(MyInvitationResult invitationResult, String result) {
                 // The refresh and the dialog are ended before the result is examined, so the
                 // spinners stop whatever the outcome.
                 mRefreshLayout.refreshComplete();
                 PromptUtils.dismissProgressDialog();
                 // Only code "200" with a non-empty list at getData().getData() counts as data. A
                 // null result, a null level or an empty list shows the empty view and no rows instead.
-                if (tripResult != null && TextUtils.equals(tripResult.getCode(), "200") && tripResult.getData() != null && tripResult.getData().getData() != null && tripResult.getData().getData().size() > 0) {
+                if (invitationResult != null && TextUtils.equals(invitationResult.getCode(), "200") && invitationResult.getData() != null && invitationResult.getData().getData() != null && invitationResult.getData().getData().size() > 0) {
                     id_trip_empty.setVisibility(View.GONE);
-                    invitationRecyclerAdapter.updateData(tripResult.getData().getData());
+                    invitationRecyclerAdapter.updateData(invitationResult.getData().getData());
                 } else {
                     id_trip_empty.setVisibility(View.VISIBLE);
                     invitationRecyclerAdapter.updateData(new ArrayList<>());

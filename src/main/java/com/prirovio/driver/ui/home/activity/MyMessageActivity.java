@@ -117,16 +117,16 @@ public class MyMessageActivity extends BaseActivity {
         // LoginResult whose data carries the id.
         ParamsApi.requestDrivermessagelist(((LoginResult) CacheUtilsObject.getObjectCache().get("login_data", null)).getData().getId() + "").execute(new RequestCallback<DriverMessageResult>() {
             @Override
-            public void onRequestSuccess(DriverMessageResult tripResult, String result) {
+            public void onRequestSuccess(DriverMessageResult messageResult, String result) {
                 PromptUtils.dismissProgressDialog();
                 mRefreshLayout.refreshComplete();
                 // Three cases fall through to the empty view: a null or non-"200" result, null
                 // data, and a null or empty list. Only a non-empty list fills the adapter.
-                if (tripResult != null && TextUtils.equals("200", tripResult.getCode())) {
-                    if (tripResult.getData() != null) {
-                        if (tripResult.getData().getData() != null && tripResult.getData().getData().size() > 0) {
+                if (messageResult != null && TextUtils.equals("200", messageResult.getCode())) {
+                    if (messageResult.getData() != null) {
+                        if (messageResult.getData().getData() != null && messageResult.getData().getData().size() > 0) {
                             id_trip_empty.setVisibility(View.GONE);
-                            messageRecyclerAdapter.updateData(tripResult.getData().getData());
+                            messageRecyclerAdapter.updateData(messageResult.getData().getData());
                         } else {
                             id_trip_empty.setVisibility(View.VISIBLE);
                             messageRecyclerAdapter.updateData(new ArrayList<>());
