@@ -219,7 +219,7 @@ public class HomeActivity extends BaseActivity implements
         initBugly();
         loadData();
         refreshOrderState();
-        initbindWxsubscribe();
+        initOrderCancelSubscribe();
     }
 
     /**
@@ -531,7 +531,7 @@ public class HomeActivity extends BaseActivity implements
         }
     }
 
-    private void initbindWxsubscribe() {
+    private void initOrderCancelSubscribe() {
         orderCancelsubscribe = RxBus.getDefault().take(PostNotifyResult.class).subscribe(new Action1<PostNotifyResult>() {
             @Override
             public void call(PostNotifyResult baseEventResult) {

@@ -100,14 +100,14 @@ public class OrderMessageActivity extends AutoLayoutActivity implements View.OnC
         ActivityManager.instance().onCreate(this);
         initView();
         initData();
-        initbindWxsubscribe();
+        initOrderMessageCancelSubscribe();
         // mTts is created only here, after initData has started its request. initOrderMessage,
         // reached from that request's success callback, calls mTts.startSpeaking. The callback
         // must therefore not run before onCreate returns.
         setParam();
     }
 
-    private void initbindWxsubscribe() {
+    private void initOrderMessageCancelSubscribe() {
         // Any OrderMessageActivityNotifyResult posted on the bus closes this screen, whatever its
         // content. The event may come on any thread, so finish is posted to the UI thread. The
         // subscription is released in onDestroy.
