@@ -245,16 +245,16 @@ public class FeedBackActivity extends BaseActivity {
             }
 
             @Override
-            public void onRequestFailure(String state, String msg) {
+            public void onRequestFailure(String errorBody, String msg) {
                 PromptUtils.dismissProgressDialog();
                 //请求失败
                 if (!NetUtils.isNetworkConnected()) {
                     ToastUtils.showToast("网络异常,稍后重试!");
                 } else {
-                    // With a network, state is parsed as a JSON BaseResult and its msg shown only
+                    // With a network, errorBody is parsed as a JSON BaseResult and its msg shown only
                     // if non-empty. Otherwise nothing is shown.
-                    if (!TextUtils.isEmpty(state)) {
-                        BaseResult result = JSONUtils.fromJsonString(state, BaseResult.class);
+                    if (!TextUtils.isEmpty(errorBody)) {
+                        BaseResult result = JSONUtils.fromJsonString(errorBody, BaseResult.class);
                         if (result != null && !TextUtils.isEmpty(result.getMsg())) {
                             ToastUtils.showToast(result.getMsg());
                         }
@@ -442,11 +442,11 @@ public class FeedBackActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onRequestFailure(String state, String msg) {
+                            public void onRequestFailure(String errorBody, String msg) {
                                 if (!NetUtils.isNetworkConnected()) {
                                     ToastUtils.showToast(mFeedbackContentEt, "网络异常,稍后重试!");
-                                } else if (!TextUtils.isEmpty(state)) {
-                                    BaseResult result = JSONUtils.fromJsonString(state, BaseResult.class);
+                                } else if (!TextUtils.isEmpty(errorBody)) {
+                                    BaseResult result = JSONUtils.fromJsonString(errorBody, BaseResult.class);
                                     if (result != null && !TextUtils.isEmpty(result.getMsg())) {
                                         ToastUtils.showToast(mFeedbackContentEt, result.getMsg());
                                     }

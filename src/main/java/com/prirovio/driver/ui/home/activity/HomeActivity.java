@@ -407,8 +407,8 @@ public class HomeActivity extends BaseActivity implements
                             }
 
                             @Override
-                            public void onRequestFailure(String errorCode, String errorMsg) {
-                                ToastUtils.showToast(errorCode);
+                            public void onRequestFailure(String errorBody, String errorMsg) {
+                                ToastUtils.showToast(errorBody);
                             }
                         });
                     }
@@ -470,11 +470,11 @@ public class HomeActivity extends BaseActivity implements
             }
 
             @Override
-            public void onRequestFailure(String errorCode, String errorMsg) {
+            public void onRequestFailure(String errorBody, String errorMsg) {
                 if (!NetUtils.isNetworkConnected()) {
                     ToastUtils.showToast("网络异常,稍后重试!");
-                } else if (!TextUtils.isEmpty(errorCode)) {
-                    BaseResult result = JSONUtils.fromJsonString(errorCode, BaseResult.class);
+                } else if (!TextUtils.isEmpty(errorBody)) {
+                    BaseResult result = JSONUtils.fromJsonString(errorBody, BaseResult.class);
                     if (result != null && !TextUtils.isEmpty(result.getMsg())) {
                         ToastUtils.showToast(result.getMsg());
                     }
@@ -494,7 +494,7 @@ public class HomeActivity extends BaseActivity implements
                 }
 
                 @Override
-                public void onRequestFailure(String errorCode, String errorMsg) {
+                public void onRequestFailure(String errorBody, String errorMsg) {
 
                 }
             });
@@ -869,7 +869,7 @@ public class HomeActivity extends BaseActivity implements
                         }
 
                         @Override
-                        public void onRequestFailure(String errorCode, String errorMsg) {
+                        public void onRequestFailure(String errorBody, String errorMsg) {
 
                         }
                     });

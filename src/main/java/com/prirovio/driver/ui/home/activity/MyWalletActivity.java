@@ -82,7 +82,7 @@ public class MyWalletActivity extends BaseActivity {
         // present by the time this screen opens.
         ParamsApi.requestDriverwalletinfo(((LoginResult) CacheUtilsObject.getObjectCache().get("login_data")).getData().getId() + "").execute(new RequestCallback<WalletResult>() {
             @Override
-            public void onRequestSuccess(WalletResult result, String method) {
+            public void onRequestSuccess(WalletResult result, String body) {
                 PromptUtils.dismissProgressDialog();
                 if (result != null) {
                     // Only code "200" updates the balance. Any other code leaves the text
@@ -95,15 +95,15 @@ public class MyWalletActivity extends BaseActivity {
             }
 
             @Override
-            public void onRequestFailure(String result, String method) {
+            public void onRequestFailure(String errorBody, String message) {
                 PromptUtils.dismissProgressDialog();
                 // When offline, a generic notice is shown instead of the server message. A message
                 // is shown only for a non-empty body that parses and carries a message.
                 if (!NetUtils.isNetworkConnected()) {
                     ToastUtils.showToast("网络异常,稍后重试!");
                 } else {
-                    if (!TextUtils.isEmpty(result)) {
-                        BaseResult baseResult = JSONUtils.fromJsonString(result, BaseResult.class);
+                    if (!TextUtils.isEmpty(errorBody)) {
+                        BaseResult baseResult = JSONUtils.fromJsonString(errorBody, BaseResult.class);
                         if (baseResult != null) {
                             if (!TextUtils.isEmpty(baseResult.getMsg())) {
                                 ToastUtils.showToast(id_wallet_count_price_tv, baseResult.getMsg());

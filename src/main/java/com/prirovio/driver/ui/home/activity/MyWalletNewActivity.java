@@ -108,7 +108,7 @@ public class MyWalletNewActivity extends BaseActivity {
         PromptUtils.showProgressDialog(this, "", false);
         ParamsApi.requestDriverwalletinfo(((LoginResult) CacheUtilsObject.getObjectCache().get("login_data")).getData().getId() + "").execute(new RequestCallback<WalletResult>() {
             @Override
-            public void onRequestSuccess(WalletResult result, String method) {
+            public void onRequestSuccess(WalletResult result, String body) {
                 PromptUtils.dismissProgressDialog();
                 if (result != null) {
                     if (TextUtils.equals(result.getCode(), "200")) {
@@ -122,13 +122,13 @@ public class MyWalletNewActivity extends BaseActivity {
             }
 
             @Override
-            public void onRequestFailure(String result, String method) {
+            public void onRequestFailure(String errorBody, String message) {
                 PromptUtils.dismissProgressDialog();
                 if (!NetUtils.isNetworkConnected()) {
                     ToastUtils.showToast("网络异常,稍后重试!");
                 } else {
-                    if (!TextUtils.isEmpty(result)) {
-                        BaseResult baseResult = JSONUtils.fromJsonString(result, BaseResult.class);
+                    if (!TextUtils.isEmpty(errorBody)) {
+                        BaseResult baseResult = JSONUtils.fromJsonString(errorBody, BaseResult.class);
                         if (baseResult != null) {
                             if (!TextUtils.isEmpty(baseResult.getMsg())) {
                                 ToastUtils.showToast(id_wallet_count_tv, baseResult.getMsg());
