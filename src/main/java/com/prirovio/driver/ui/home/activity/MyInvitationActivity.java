@@ -145,9 +145,9 @@ public class MyInvitationActivity extends BaseActivity {
                 } else if (!TextUtils.isEmpty(requestJson)) {
                     // The failure body is parsed only for its msg. An empty, unparsable or
                     // msg-less body shows no toast at all.
-                    BaseResult urlResult = JSONUtils.fromJsonString(requestJson, BaseResult.class);
-                    if (urlResult != null && !TextUtils.isEmpty(urlResult.getMsg())) {
-                        ToastUtils.showToast(toolbar, urlResult.getMsg());
+                    BaseResult baseResult = JSONUtils.fromJsonString(requestJson, BaseResult.class);
+                    if (baseResult != null && !TextUtils.isEmpty(baseResult.getMsg())) {
+                        ToastUtils.showToast(toolbar, baseResult.getMsg());
                     }
                 }
             }

@@ -153,9 +153,9 @@ public class MyMessageActivity extends BaseActivity {
                 } else if (!TextUtils.isEmpty(requestJson)) {
                     // The failure body is parsed only for its msg. An empty, unparsable or
                     // msg-less body shows no toast.
-                    BaseResult urlResult = JSONUtils.fromJsonString(requestJson, BaseResult.class);
-                    if (urlResult != null && !TextUtils.isEmpty(urlResult.getMsg())) {
-                        ToastUtils.showToast(toolbar, urlResult.getMsg());
+                    BaseResult baseResult = JSONUtils.fromJsonString(requestJson, BaseResult.class);
+                    if (baseResult != null && !TextUtils.isEmpty(baseResult.getMsg())) {
+                        ToastUtils.showToast(toolbar, baseResult.getMsg());
                     }
                 }
             }

@@ -149,11 +149,11 @@ public class MyTripActivity extends BaseActivity {
                 if (!NetUtils.isNetworkConnected()) {
                     ToastUtils.showToast("网络异常,稍后重试!");
                 } else if (!TextUtils.isEmpty(requestJson)) {
-                    BaseResult urlResult = JSONUtils.fromJsonString(requestJson, BaseResult.class);
-                    if (urlResult != null && !TextUtils.isEmpty(urlResult.getMsg())) {
+                    BaseResult baseResult = JSONUtils.fromJsonString(requestJson, BaseResult.class);
+                    if (baseResult != null && !TextUtils.isEmpty(baseResult.getMsg())) {
                         // This toast is anchored to the back-button view. An empty, unparsable or
                         // msg-less body shows nothing.
-                        ToastUtils.showToast(id_action_bar_back_rl, urlResult.getMsg());
+                        ToastUtils.showToast(id_action_bar_back_rl, baseResult.getMsg());
                     }
                 }
             }
