@@ -425,9 +425,9 @@ public class FeedBackActivity extends BaseActivity {
                 ParamsApi.requestDriverAddevaluates(((LoginResult) CacheUtilsObject.getObjectCache().get("login_data")).getData().getId() + "", mFeedbackContentEt.getText().toString().trim(), JSONUtils.toJsonString(imgList), name, phone)
                         .execute(new RequestCallback<BaseResult>() {
                             @Override
-                            public void onRequestSuccess(BaseResult s, String msg) {
-                                if (s != null && TextUtils.equals(s.getCode(), "200")) {
-                                    ToastUtils.showToast(mFeedbackContentEt, s.getMsg());
+                            public void onRequestSuccess(BaseResult result, String msg) {
+                                if (result != null && TextUtils.equals(result.getCode(), "200")) {
+                                    ToastUtils.showToast(mFeedbackContentEt, result.getMsg());
                                     InputMethodUtils.hideSoftInput(FeedBackActivity.this);
                                     InputMethodUtils.hideSoftInput(mFeedbackContentEt);
                                     // Finishing after 1000 ms gives the success toast time to show

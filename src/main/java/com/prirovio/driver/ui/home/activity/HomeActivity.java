@@ -954,12 +954,12 @@ public class HomeActivity extends BaseActivity implements
                 startLocation();
             }
         }else if (key.equals(IssueKey.IGUANG_PUSH_SETALIAS_KEY)){
-            LoginResult ui = (LoginResult) CacheUtilsObject.getObjectCache().get("login_data",null);
+            LoginResult loginResult = (LoginResult) CacheUtilsObject.getObjectCache().get("login_data",null);
             // The push alias is the driver id as a decimal string. It goes through the handler so
             // that a timeout retry can reuse the message.
-            mHandler.sendMessage(mHandler.obtainMessage(MSG_SET_ALIAS, ""+ui.getData().getId()));
+            mHandler.sendMessage(mHandler.obtainMessage(MSG_SET_ALIAS, ""+loginResult.getData().getId()));
             //登录极光IM
-            new JiGuangLoginView(this,ui.getData().getPhone(),ui.getData().getJpush_password(),ui.getData().getPhone());
+            new JiGuangLoginView(this,loginResult.getData().getPhone(),loginResult.getData().getJpush_password(),loginResult.getData().getPhone());
             checkBindPhone();//检测是否绑定手机号
         }else if (key.equals(IssueKey.ORDER_CANCEL)){//订单被取消
             orderCancel();
