@@ -40,7 +40,7 @@ public class MyCouponActivity extends BaseActivity {
     RecyclerView mRecyclerView;
 
     @BindView(R.id.id_empty_rl)
-    RelativeLayout id_trip_empty;
+    RelativeLayout id_empty_rl;
 
     @BindView(R.id.id_loading_rl)
     RelativeLayout id_loading_rl;
@@ -82,7 +82,7 @@ public class MyCouponActivity extends BaseActivity {
         id_title_tv.setText("优惠券");
         id_title_tv.setTextColor(Color.WHITE);
 
-        // Only the empty-state image and text are set here. The visibility of id_trip_empty is not
+        // Only the empty-state image and text are set here. The visibility of id_empty_rl is not
         // changed in this class.
         id_empty_im.setBackground(getResources().getDrawable(R.drawable.coupon_empty_icon));
         id_page_empty_tv.setText("暂时没有优惠券哦～");

@@ -44,7 +44,7 @@ public class MyInvitationActivity extends BaseActivity {
     @BindView(R.id.recyclerView_test_base_recyclerView_adapter)
     RecyclerView mRecyclerView;
     @BindView(R.id.id_empty_rl)
-    RelativeLayout id_trip_empty;
+    RelativeLayout id_empty_rl;
     @BindView(R.id.id_page_empty_tv)
     TextView id_page_empty_tv;
     @BindView(R.id.id_loading_rl)
@@ -125,10 +125,10 @@ public class MyInvitationActivity extends BaseActivity {
                 // Only code "200" with a non-empty list at getData().getData() counts as data. A
                 // null result, a null level or an empty list shows the empty view and no rows instead.
                 if (invitationResult != null && TextUtils.equals(invitationResult.getCode(), "200") && invitationResult.getData() != null && invitationResult.getData().getData() != null && invitationResult.getData().getData().size() > 0) {
-                    id_trip_empty.setVisibility(View.GONE);
+                    id_empty_rl.setVisibility(View.GONE);
                     invitationRecyclerAdapter.updateData(invitationResult.getData().getData());
                 } else {
-                    id_trip_empty.setVisibility(View.VISIBLE);
+                    id_empty_rl.setVisibility(View.VISIBLE);
                     invitationRecyclerAdapter.updateData(new ArrayList<>());
                     id_page_empty_tv.setText("暂时没有邀请人");
                 }

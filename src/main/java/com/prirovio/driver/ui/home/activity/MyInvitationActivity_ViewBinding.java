@@ -52,7 +52,7 @@ public class MyInvitationActivity_ViewBinding implements Unbinder {
     });
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smoothRefreshLayout_recycler_view, "field 'mRefreshLayout'", SmoothRefreshLayout.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_test_base_recyclerView_adapter, "field 'mRecyclerView'", RecyclerView.class);
-    target.id_trip_empty = Utils.findRequiredViewAsType(source, R.id.id_empty_rl, "field 'id_trip_empty'", RelativeLayout.class);
+    target.id_empty_rl = Utils.findRequiredViewAsType(source, R.id.id_empty_rl, "field 'id_empty_rl'", RelativeLayout.class);
     target.id_page_empty_tv = Utils.findRequiredViewAsType(source, R.id.id_page_empty_tv, "field 'id_page_empty_tv'", TextView.class);
     target.id_loading_rl = Utils.findRequiredViewAsType(source, R.id.id_loading_rl, "field 'id_loading_rl'", RelativeLayout.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
@@ -71,7 +71,7 @@ public class MyInvitationActivity_ViewBinding implements Unbinder {
     target.id_action_bar_back_rl = null;
     target.mRefreshLayout = null;
     target.mRecyclerView = null;
-    target.id_trip_empty = null;
+    target.id_empty_rl = null;
     target.id_page_empty_tv = null;
     target.id_loading_rl = null;
     target.toolbar = null;

@@ -45,7 +45,7 @@ public class MyMessageActivity extends BaseActivity {
     @BindView(R.id.recyclerView_test_base_recyclerView_adapter)
     RecyclerView mRecyclerView;
     @BindView(R.id.id_empty_rl)
-    RelativeLayout id_trip_empty;
+    RelativeLayout id_empty_rl;
     @BindView(R.id.id_loading_rl)
     RelativeLayout id_loading_rl;
     @BindView(R.id.id_empty_im)
@@ -125,18 +125,18 @@ public class MyMessageActivity extends BaseActivity {
                 if (messageResult != null && TextUtils.equals("200", messageResult.getCode())) {
                     if (messageResult.getData() != null) {
                         if (messageResult.getData().getData() != null && messageResult.getData().getData().size() > 0) {
-                            id_trip_empty.setVisibility(View.GONE);
+                            id_empty_rl.setVisibility(View.GONE);
                             messageRecyclerAdapter.updateData(messageResult.getData().getData());
                         } else {
-                            id_trip_empty.setVisibility(View.VISIBLE);
+                            id_empty_rl.setVisibility(View.VISIBLE);
                             messageRecyclerAdapter.updateData(new ArrayList<>());
                         }
                     }else {
-                        id_trip_empty.setVisibility(View.VISIBLE);
+                        id_empty_rl.setVisibility(View.VISIBLE);
                         messageRecyclerAdapter.updateData(new ArrayList<>());
                     }
                 }else {
-                    id_trip_empty.setVisibility(View.VISIBLE);
+                    id_empty_rl.setVisibility(View.VISIBLE);
                     messageRecyclerAdapter.updateData(new ArrayList<>());
 
                 }

@@ -42,7 +42,7 @@ public class MyWithDrawActivity extends BaseActivity {
     TextView id_title_tv;
     SmoothRefreshLayout mRefreshLayout;
     RecyclerView mRecyclerView;
-    RelativeLayout id_trip_empty;
+    RelativeLayout id_empty_rl;
     TextView id_page_empty_tv;
     RelativeLayout id_loading_rl;
     Toolbar toolbar;
@@ -183,18 +183,18 @@ public class MyWithDrawActivity extends BaseActivity {
                 if (result != null && TextUtils.equals(result.getCode(), "200")) {
                     if (result.getData().getData() != null && result.getData().getData().size() > 0) {
                         page_index = result.getData().getCurrent_page();
-                        id_trip_empty.setVisibility(View.GONE);
+                        id_empty_rl.setVisibility(View.GONE);
                         // updateData replaces the list, whereas load-more appends with appendData.
                         withDrawRecyclerAdapter.updateData(result.getData().getData());
                     } else {
                         // The empty view is shown when the first page is empty or the code isn't
                         // "200", and the adapter's earlier items are cleared.
-                        id_trip_empty.setVisibility(View.VISIBLE);
+                        id_empty_rl.setVisibility(View.VISIBLE);
                         withDrawRecyclerAdapter.updateData(new ArrayList<>());
                         id_page_empty_tv.setText("暂时没有提现数据");
                     }
                 } else {
-                    id_trip_empty.setVisibility(View.VISIBLE);
+                    id_empty_rl.setVisibility(View.VISIBLE);
                     withDrawRecyclerAdapter.updateData(new ArrayList<>());
                     id_page_empty_tv.setText("暂时没有提现数据");
                 }

@@ -59,8 +59,7 @@ public class TravelCancelActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    // The field name and the view id differ here: id_trip_empty is bound to R.id.id_empty_rl.
-    target.id_trip_empty = Utils.findRequiredViewAsType(source, R.id.id_empty_rl, "field 'id_trip_empty'", RelativeLayout.class);
+    target.id_empty_rl = Utils.findRequiredViewAsType(source, R.id.id_empty_rl, "field 'id_empty_rl'", RelativeLayout.class);
     target.id_loading_rl = Utils.findRequiredViewAsType(source, R.id.id_loading_rl, "field 'id_loading_rl'", RelativeLayout.class);
     target.id_empty_im = Utils.findRequiredViewAsType(source, R.id.id_empty_im, "field 'id_empty_im'", ImageView.class);
     target.id_page_empty_tv = Utils.findRequiredViewAsType(source, R.id.id_page_empty_tv, "field 'id_page_empty_tv'", TextView.class);
@@ -142,7 +141,7 @@ public class TravelCancelActivity_ViewBinding implements Unbinder {
 
     target.id_title_tv = null;
     target.id_action_bar_back_rl = null;
-    target.id_trip_empty = null;
+    target.id_empty_rl = null;
     target.id_loading_rl = null;
     target.id_empty_im = null;
     target.id_page_empty_tv = null;

@@ -20,7 +20,7 @@ public class TravelCancelSuccessActivity extends BaseActivity {
     Toolbar toolbar;
     TextView id_title_tv;
     RelativeLayout id_action_bar_back_rl;
-    RelativeLayout id_trip_empty;
+    RelativeLayout id_empty_rl;
     RelativeLayout id_loading_rl;
     ImageView id_empty_im;
     TextView id_page_empty_tv;
