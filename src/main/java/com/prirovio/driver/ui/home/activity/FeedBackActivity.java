@@ -199,7 +199,7 @@ public class FeedBackActivity extends BaseActivity {
                 if (data != null) {
                     // Both crop paths write into mFile, so mFile is uploaded whatever the photo's
                     // source.
-                    uploadAccountPhoto(mFile.getAbsolutePath(), mFile);
+                    uploadFeedbackPhoto(mFile.getAbsolutePath(), mFile);
                 } else {
                     LogUtils.logW("data is null");
                 }
@@ -207,11 +207,11 @@ public class FeedBackActivity extends BaseActivity {
         }
     }
 
-    private void uploadAccountPhoto(String imageUrl, File file) {
+    private void uploadFeedbackPhoto(String filePath, File file) {
 
         PromptUtils.showProgressDialog(this, "正在上传...", false);
 
-        ParamsApi.requestFileuploads(imageUrl).uploadexecute(new RequestCallback<UploadPicResult>() {
+        ParamsApi.requestFileuploads(filePath).uploadexecute(new RequestCallback<UploadPicResult>() {
             @Override
             public void onRequestSuccess(UploadPicResult result, String msg) {
                 // On success the URL replaces the one at imgListindex, or is appended when the list
