@@ -30,17 +30,17 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     //adapter适配器
 
-    private List<Message> channeltablist;
+    private List<Message> dataList;
     private Context context;
 
     /**
      * adapter
      *
      * @param context
-     * @param channeltablist
+     * @param dataList
      */
-    public ChatRecyclerAdapter(Context context, List<Message> channeltablist) {
-        this.channeltablist = channeltablist;
+    public ChatRecyclerAdapter(Context context, List<Message> dataList) {
+        this.dataList = dataList;
         this.context = context;
     }
 
@@ -54,29 +54,29 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The contents are replaced in place, so the shared list reference stays the same; every
         // row is then redrawn. The copy taken first keeps the rows when list is that list.
         list = new ArrayList<>(list);
-        channeltablist.clear();
-        channeltablist.addAll(list);
+        dataList.clear();
+        dataList.addAll(list);
         notifyDataSetChanged();
     }
 
     /**
      * 增加数据
      *
-     * @param mallTablesBean
+     * @param message
      */
-    public void appendData(Message mallTablesBean) {
+    public void appendData(Message message) {
         // The position is read before adding, so it is the new item's index. For example, with 3
         // items the message lands at index 3 and only that row is inserted.
         List<Message> list = new ArrayList<>();
-        list.add(mallTablesBean);
-        int position = channeltablist.size();
-        channeltablist.addAll(list);
+        list.add(message);
+        int position = dataList.size();
+        dataList.addAll(list);
         notifyItemInserted(position);
     }
 
 
     public int getListCount() {
-        return channeltablist.size();
+        return dataList.size();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        return channeltablist.size();
+        return dataList.size();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public void update(int position) {
 
 
-            Message message = channeltablist.get(position);
+            Message message = dataList.get(position);
 
             UserInfo fromUser = message.getFromUser();
             UserInfo userInfo = JMessageClient.getMyInfo();

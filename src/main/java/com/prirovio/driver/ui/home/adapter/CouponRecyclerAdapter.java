@@ -13,7 +13,7 @@ import java.util.List;
 
 public class CouponRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
-    private List<String> channeltablist;
+    private List<String> dataList;
     private OnResurrectionCardClickListener mResurrectionCardListener;
     private View mFooterView = null;
     private int ITEM_TYPE_FOOTER = 1;
@@ -22,31 +22,31 @@ public class CouponRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * Keeps the caller's list itself, so updateData and appendData change that list too.
      */
-    public CouponRecyclerAdapter(Context context, List<String> channeltablist) {
-        this.channeltablist = channeltablist;
+    public CouponRecyclerAdapter(Context context, List<String> dataList) {
+        this.dataList = dataList;
         this.context = context;
     }
 
     /**
      * 更新数据
      */
-    public void updateData(List<String> channeltablist) {
+    public void updateData(List<String> dataList) {
         // A copy is taken first, so passing the adapter's own list keeps its rows.
-        channeltablist = new ArrayList<>(channeltablist);
-        this.channeltablist.clear();
-        this.channeltablist.addAll(channeltablist);
+        dataList = new ArrayList<>(dataList);
+        this.dataList.clear();
+        this.dataList.addAll(dataList);
         this.notifyDataSetChanged();
     }
 
     /**
      * 加载更多数据
      */
-    public void appendData(List<String> channeltablist) {
+    public void appendData(List<String> dataList) {
         // The old size is read before adding so the inserted range starts at the first new row; 10
         // rows plus 5 new ones notifies an insertion at 10, count 5.
-        int position = this.channeltablist.size();
-        this.channeltablist.addAll(channeltablist);
-        this.notifyItemRangeInserted(position, channeltablist.size());
+        int position = this.dataList.size();
+        this.dataList.addAll(dataList);
+        this.notifyItemRangeInserted(position, dataList.size());
     }
 
     //需要设置显示Footer的时候掉这个方法
@@ -86,9 +86,9 @@ public class CouponRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public int getItemCount() {
         // With a footer set, one extra row follows the data rows.
         if (mFooterView == null) {
-            return channeltablist.size();
+            return dataList.size();
         }
-        return channeltablist.size() + 1;
+        return dataList.size() + 1;
     }
 
     @Override
@@ -98,7 +98,7 @@ public class CouponRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         // Any position from the list size onward is the footer; with 3 strings the footer sits at
         // position 3.
-        if (position > channeltablist.size() - 1)
+        if (position > dataList.size() - 1)
         {
             return ITEM_TYPE_FOOTER;
         }

@@ -20,38 +20,38 @@ import java.util.List;
 public class InvitationRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
-    private List<MyInvitationResult.Data.ListData> channeltablist;
+    private List<MyInvitationResult.Data.ListData> dataList;
 
     private OnResurrectionCardClickListener mResurrectionCardListener;
 
     /**
      * Keeps the caller's list itself, so updateData and appendData change that list too.
      */
-    public InvitationRecyclerAdapter(Context context, List<MyInvitationResult.Data.ListData> channeltablist) {
-        this.channeltablist = channeltablist;
+    public InvitationRecyclerAdapter(Context context, List<MyInvitationResult.Data.ListData> dataList) {
+        this.dataList = dataList;
         this.context = context;
     }
 
     /**
      * 更新数据
      */
-    public void updateData(List<MyInvitationResult.Data.ListData> channeltablist) {
+    public void updateData(List<MyInvitationResult.Data.ListData> dataList) {
         // A copy is taken first, so passing the adapter's own list keeps its rows.
-        channeltablist = new ArrayList<>(channeltablist);
-        this.channeltablist.clear();
-        this.channeltablist.addAll(channeltablist);
+        dataList = new ArrayList<>(dataList);
+        this.dataList.clear();
+        this.dataList.addAll(dataList);
         this.notifyDataSetChanged();
     }
 
     /**
      * 加载更多数据
      */
-    public void appendData(List<MyInvitationResult.Data.ListData> channeltablist) {
+    public void appendData(List<MyInvitationResult.Data.ListData> dataList) {
         // The old size is read before adding so the inserted range starts right after the existing
         // rows; 20 rows plus 10 new ones notifies an insertion at 20, count 10.
-        int position = this.channeltablist.size();
-        this.channeltablist.addAll(channeltablist);
-        this.notifyItemRangeInserted(position, channeltablist.size());
+        int position = this.dataList.size();
+        this.dataList.addAll(dataList);
+        this.notifyItemRangeInserted(position, dataList.size());
     }
 
     @Override
@@ -70,10 +70,10 @@ public class InvitationRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public int getItemCount() {
         // A null list shows no rows.
-        if (channeltablist == null) {
+        if (dataList == null) {
             return 0;
         } else {
-            return channeltablist.size();
+            return dataList.size();
         }
     }
 
@@ -108,15 +108,15 @@ public class InvitationRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
 
             // The head icon shows while loading and when the avatar fails to load, cropped to a
             // circle like the avatar.
-            Glide.with(context).load(channeltablist.get(position).getAvatar()).crossFade().
+            Glide.with(context).load(dataList.get(position).getAvatar()).crossFade().
                     placeholder(R.drawable.head_icon)
                     .error(R.drawable.head_icon)
                     .transform(new GlideCircleTransform(context))
                     .into(id_driver_head_im);
             // Null or empty fields are shown as blank text.
-            id_driver_name_tv.setText(TextUtils.isEmpty(channeltablist.get(position).getName()) ? "" : channeltablist.get(position).getName());
-            id_driver_phone_tv.setText(TextUtils.isEmpty(channeltablist.get(position).getPhone()) ? "" : channeltablist.get(position).getPhone());
-            id_driver_time_tv.setText(TextUtils.isEmpty(channeltablist.get(position).getCreated_at()) ? "" : channeltablist.get(position).getCreated_at());
+            id_driver_name_tv.setText(TextUtils.isEmpty(dataList.get(position).getName()) ? "" : dataList.get(position).getName());
+            id_driver_phone_tv.setText(TextUtils.isEmpty(dataList.get(position).getPhone()) ? "" : dataList.get(position).getPhone());
+            id_driver_time_tv.setText(TextUtils.isEmpty(dataList.get(position).getCreated_at()) ? "" : dataList.get(position).getCreated_at());
         }
     }
 

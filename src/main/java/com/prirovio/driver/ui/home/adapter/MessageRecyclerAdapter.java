@@ -32,7 +32,7 @@ import java.util.List;
  * SwipeItemMangerInterface method only forwards to it.
  */
 public class MessageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SwipeItemMangerInterface, SwipeAdapterInterface {
-    private List<DriverMessageResult.Data.Message> channeltablist;
+    private List<DriverMessageResult.Data.Message> dataList;
     private Context context;
     private OnResurrectionCardClickListener mResurrectionCardListener;
     public SwipeItemRecyclerMangerImpl mItemManger = new SwipeItemRecyclerMangerImpl(this);
@@ -42,8 +42,8 @@ public class MessageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * The list is kept by reference, so updateData and appendData change the caller's list too.
      * getItemCount treats null as empty, but the update methods need a non-null list.
      */
-    public MessageRecyclerAdapter(Context context, List<DriverMessageResult.Data.Message> channeltablist, SmoothRefreshLayout mRefreshLayout) {
-        this.channeltablist = channeltablist;
+    public MessageRecyclerAdapter(Context context, List<DriverMessageResult.Data.Message> dataList, SmoothRefreshLayout mRefreshLayout) {
+        this.dataList = dataList;
         this.context = context;
         this.mRefreshLayout = mRefreshLayout;
 
@@ -54,16 +54,16 @@ public class MessageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public void updateData(List<DriverMessageResult.Data.Message> list) {
         list = new ArrayList<>(list);
-        channeltablist.clear();
-        channeltablist.addAll(list);
+        dataList.clear();
+        dataList.addAll(list);
         this.notifyDataSetChanged();
     }
 
     public void appendData(List<DriverMessageResult.Data.Message> list) {
         // start is the old size, which is the index of the first appended item. For example, 10
         // items plus 3 gives start 10.
-        int start = channeltablist.size();
-        channeltablist.addAll(list);
+        int start = dataList.size();
+        dataList.addAll(list);
         this.notifyItemRangeInserted(start, list.size());
     }
 
@@ -87,9 +87,9 @@ public class MessageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemCount() {
-        if (null == channeltablist || channeltablist.size() == 0)
+        if (null == dataList || dataList.size() == 0)
             return 0;
-        return this.channeltablist.size();
+        return this.dataList.size();
 
     }
 
@@ -198,7 +198,7 @@ public class MessageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                     // Driver id and message id are sent as strings. Both are read from the list at
                     // click time.
-                    ParamsApi.requestDeldriversinfo(channeltablist.get(position).getDrivers_id() + "", channeltablist.get(position).getId() + "")
+                    ParamsApi.requestDeldriversinfo(dataList.get(position).getDrivers_id() + "", dataList.get(position).getId() + "")
                             .execute(new RequestCallback<BaseResult>() {
                                 @Override
                                 public void onRequestSuccess(BaseResult baseResult, String body) {
@@ -207,9 +207,9 @@ public class MessageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                         // removes the row and rebinds the rows after it, so their
                                         // captured positions move up.
                                         if (TextUtils.equals("200", baseResult.getCode())) {
-                                            channeltablist.remove(position);
+                                            dataList.remove(position);
                                             notifyItemRemoved(position);
-                                            notifyItemRangeChanged(position, channeltablist.size() - position);
+                                            notifyItemRangeChanged(position, dataList.size() - position);
 
                                         }
                                     }
@@ -242,7 +242,7 @@ public class MessageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 public void onClick(View v) {
                     // Tapping the row body reports the message as viewed. The "已读" toast appears
                     // only on code "200".
-                    ParamsApi.requestDriversmessagesstateview(channeltablist.get(position).getDrivers_id() + "", channeltablist.get(position).getId() + "")
+                    ParamsApi.requestDriversmessagesstateview(dataList.get(position).getDrivers_id() + "", dataList.get(position).getId() + "")
                             .execute(new RequestCallback<BaseResult>() {
                                 @Override
                                 public void onRequestSuccess(BaseResult baseResult, String body) {
@@ -275,8 +275,8 @@ public class MessageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             });
             // A null or empty title or content becomes "", so a recycled row never shows a
             // previous row's text.
-            id_title_message_tv.setText(TextUtils.isEmpty(channeltablist.get(position).getTitle()) ? "" : channeltablist.get(position).getTitle());
-            id_content_tv.setText(!TextUtils.isEmpty(channeltablist.get(position).getContent()) ? channeltablist.get(position).getContent() : "");
+            id_title_message_tv.setText(TextUtils.isEmpty(dataList.get(position).getTitle()) ? "" : dataList.get(position).getTitle());
+            id_content_tv.setText(!TextUtils.isEmpty(dataList.get(position).getContent()) ? dataList.get(position).getContent() : "");
 
         }
     }

@@ -21,7 +21,7 @@ import java.util.List;
  * Trip history list. Tapping a row opens TravelDetailActivity with that trip.
  */
 public class TripRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<TripResult.DataList> channeltablist;
+    private List<TripResult.DataList> dataList;
     private Context context;
     private OnResurrectionCardClickListener mResurrectionCardListener;
 
@@ -29,8 +29,8 @@ public class TripRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * The list is kept by reference, so updateData and appendData change the caller's list.
      * getItemCount treats null as empty, but the update methods need a non-null list.
      */
-    public TripRecyclerAdapter(Context context, List<TripResult.DataList> channeltablist) {
-        this.channeltablist = channeltablist;
+    public TripRecyclerAdapter(Context context, List<TripResult.DataList> dataList) {
+        this.dataList = dataList;
         this.context = context;
     }
 
@@ -39,16 +39,16 @@ public class TripRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public void updateData(List<TripResult.DataList> list) {
         list = new ArrayList<>(list);
-        channeltablist.clear();
-        channeltablist.addAll(list);
+        dataList.clear();
+        dataList.addAll(list);
         this.notifyDataSetChanged();
     }
 
     public void appendData(List<TripResult.DataList> list) {
         // start is the old size, which is the index of the first appended item. For example, 5
         // items plus 2 gives start 5.
-        int start = channeltablist.size();
-        channeltablist.addAll(list);
+        int start = dataList.size();
+        dataList.addAll(list);
         this.notifyItemRangeInserted(start, list.size());
     }
 
@@ -70,9 +70,9 @@ public class TripRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        if (null == channeltablist || channeltablist.size() == 0)
+        if (null == dataList || dataList.size() == 0)
             return 0;
-        return this.channeltablist.size();
+        return this.dataList.size();
 
     }
 
@@ -116,16 +116,16 @@ public class TripRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * The click uses the position captured at bind time.
          */
         public void update(final int position) {
-            id_created_at_time_tv.setText(channeltablist.get(position).getCreated_at());
-            id_start_site_trip_tv.setText(channeltablist.get(position).getStart_site());
-            id_end_site_trip_tv.setText(channeltablist.get(position).getEnd_site());
-            id_count_price_trip_tv.setText(channeltablist.get(position).getCountPrice());
+            id_created_at_time_tv.setText(dataList.get(position).getCreated_at());
+            id_start_site_trip_tv.setText(dataList.get(position).getStart_site());
+            id_end_site_trip_tv.setText(dataList.get(position).getEnd_site());
+            id_count_price_trip_tv.setText(dataList.get(position).getCountPrice());
             // Pay state "1" shows "催单" and "2" shows "已付". Any other value clears the text, so a
             // recycled row does not keep an earlier label.
-            if (TextUtils.equals(channeltablist.get(position).getPay_state(), "1")) {
+            if (TextUtils.equals(dataList.get(position).getPay_state(), "1")) {
                 id_pay_state_tv.setText("催单");
 
-            } else if (TextUtils.equals(channeltablist.get(position).getPay_state(), "2")) {
+            } else if (TextUtils.equals(dataList.get(position).getPay_state(), "2")) {
                 id_pay_state_tv.setText("已付");
 
             } else {
@@ -137,7 +137,7 @@ public class TripRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     Intent travelIntent = new Intent(context, TravelDetailActivity.class);
                     // TripResult.DataList is Serializable, so it goes as a Serializable extra.
                     // TravelDetailActivity has to read the same "travel_detail_data" key.
-                    travelIntent.putExtra("travel_detail_data", channeltablist.get(position));
+                    travelIntent.putExtra("travel_detail_data", dataList.get(position));
                     // Starting an activity from a non-Activity context without
                     // FLAG_ACTIVITY_NEW_TASK fails, so context should be an Activity.
                     context.startActivity(travelIntent);

@@ -18,13 +18,13 @@ import java.util.List;
 
 //提现记录适配器
 public class WithDrawRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<AliWithDrawResult.Data.WithDraw> channeltablist;
+    private List<AliWithDrawResult.Data.WithDraw> dataList;
     private Context context;
     private boolean noMoreData = false;
     private OnResurrectionCardClickListener mResurrectionCardListener;
 
-    public WithDrawRecyclerAdapter(Context context, List<AliWithDrawResult.Data.WithDraw> channeltablist) {
-        this.channeltablist = channeltablist;
+    public WithDrawRecyclerAdapter(Context context, List<AliWithDrawResult.Data.WithDraw> dataList) {
+        this.dataList = dataList;
         this.context = context;
     }
 
@@ -32,16 +32,16 @@ public class WithDrawRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The list given to the constructor is cleared and refilled in place, so the caller's list
         // holds the same rows afterwards. The copy taken first keeps the rows when data is that list.
         data = new ArrayList<>(data);
-        channeltablist.clear();
-        channeltablist.addAll(data);
+        dataList.clear();
+        dataList.addAll(data);
         notifyDataSetChanged();
     }
 
     public void appendData(List<AliWithDrawResult.Data.WithDraw> data) {
         // The start index is read before adding, so the inserted range begins at the old size. For
         // example, 10 rows plus 5 new ones notify an insert at 10 with count 5.
-        int postion = channeltablist.size();
-        channeltablist.addAll(data);
+        int postion = dataList.size();
+        dataList.addAll(data);
         notifyItemRangeInserted(postion, data.size());
     }
 
@@ -65,7 +65,7 @@ public class WithDrawRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public int getItemCount() {
         // A null list yields zero rows instead of failing.
-        return channeltablist == null ? 0 : channeltablist.size();
+        return dataList == null ? 0 : dataList.size();
     }
 
     @Override
@@ -96,14 +96,14 @@ public class WithDrawRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Only the last row shows the no-more-data footer, and only while the flag is set.
             // Changing the flag does not rebind rows, so it shows up the next time the last row is
             // bound.
-            if (postion == channeltablist.size() - 1 && noMoreData) {
+            if (postion == dataList.size() - 1 && noMoreData) {
                 no_more_data_tv.setVisibility(View.VISIBLE);
             } else {
                 no_more_data_tv.setVisibility(View.GONE);
             }
             // Only type "1" shows Alipay. Any other value, including null, shows WeChat, because
             // TextUtils.equals accepts nulls.
-            if (TextUtils.equals(channeltablist.get(postion).getType(), "1")) {
+            if (TextUtils.equals(dataList.get(postion).getType(), "1")) {
                 //支付宝
                 id_withdraw_im.setImageResource(R.drawable.wallet_aly);
                 id_withdraw_type_tv.setText("支付宝提现");
@@ -116,23 +116,23 @@ public class WithDrawRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             // Empty or null times are written as blank text so a reused row does not keep an
             // earlier time.
-            if (!TextUtils.isEmpty(channeltablist.get(postion).getCreated_at())) {
+            if (!TextUtils.isEmpty(dataList.get(postion).getCreated_at())) {
 
-                id_withdraw_time_tv.setText(channeltablist.get(postion).getCreated_at());
+                id_withdraw_time_tv.setText(dataList.get(postion).getCreated_at());
             } else {
                 id_withdraw_time_tv.setText("");
             }
-            if (TextUtils.equals(channeltablist.get(postion).getDraws_status(), "1")) {
+            if (TextUtils.equals(dataList.get(postion).getDraws_status(), "1")) {
                 //申请中
                 id_withdraw_state_tv.setText("申请中");
 
                 id_withdraw_state_tv.setTextColor(Color.parseColor("#ffae00"));
-            } else if (TextUtils.equals(channeltablist.get(postion).getDraws_status(), "2")) {
+            } else if (TextUtils.equals(dataList.get(postion).getDraws_status(), "2")) {
                 //提现成功
                 id_withdraw_state_tv.setText("提现成功");
 
                 id_withdraw_state_tv.setTextColor(Color.parseColor("#01a0e9"));
-            } else if (TextUtils.equals(channeltablist.get(postion).getDraws_status(), "3")) {
+            } else if (TextUtils.equals(dataList.get(postion).getDraws_status(), "3")) {
                 //提现失败
                 id_withdraw_state_tv.setText("提现失败");
 
@@ -141,10 +141,10 @@ public class WithDrawRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 id_withdraw_state_tv.setText("");
             }
 
-            if (!TextUtils.isEmpty(channeltablist.get(postion).getDraws_price())) {
+            if (!TextUtils.isEmpty(dataList.get(postion).getDraws_price())) {
 
                 // The amount is shown as a deduction, for example "50" becomes "-50元".
-                id_withdraw_price_tv.setText("-" + channeltablist.get(postion).getDraws_price() + "元");
+                id_withdraw_price_tv.setText("-" + dataList.get(postion).getDraws_price() + "元");
                 id_withdraw_price_tv.setTextColor(Color.parseColor("#f25555"));
             } else {
                 id_withdraw_price_tv.setText("");
